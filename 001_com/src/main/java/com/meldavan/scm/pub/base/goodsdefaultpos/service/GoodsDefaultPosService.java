@@ -1,0 +1,43 @@
+/*
+ * Spring service bean for the master records, run inside transactions because the whole class is
+ * @Transactional; it holds only an injected data-access object and exposes it through getDao,
+ * leaving all behaviour to PubService.
+ */
+package com.meldavan.scm.pub.base.goodsdefaultpos.service;
+
+import com.meldavan.platform.server.dao.EOTDao;
+import com.meldavan.scm.pub.service.PubService;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * 功能: 商品拣货位默认设置.service
+ */
+@Service("goodsDefaultPosService")
+@Transactional
+public class GoodsDefaultPosService extends PubService {
+	
+	Logger logger = Logger.getLogger(GoodsDefaultPosService.class);
+	
+	private EOTDao dao; 
+	
+	
+	public EOTDao getDao() {
+		
+		return dao;
+	}
+
+	/**
+	 * Injection is by bean name, so a DAO bean called goodsDefaultPosDtlDao's counterpart,
+	 * goodsDefaultPosDao, must exist or the service cannot be built.
+	 */
+	@Autowired
+	@Qualifier("goodsDefaultPosDao")
+	public void setDao(EOTDao dao ) {
+		this.dao = dao;
+	}
+}

@@ -1,0 +1,39 @@
+/*
+ * Serves province requests on the server through an EOTService that Spring injects by name.
+ * getService hands that service to the EOTServerAction base.
+ */
+package com.meldavan.scm.pub.base.provincecitycountry.action;
+
+import com.meldavan.platform.server.action.EOTServerAction;
+import com.meldavan.platform.server.service.EOTService;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Component;
+
+/**
+ * 说明：省份 服务action
+ * 描述：省份 服务action
+ */
+@Component
+public class ProvinceAction extends EOTServerAction {
+    private static final long serialVersionUID = 1L;
+
+    public EOTService getService() {
+        return service;
+    }
+
+    /**
+     * The qualifier picks the bean named "provinceService", which ProvinceService registers.
+     */
+    @Autowired
+    @Qualifier("provinceService")
+    public void setService(EOTService service) {
+        this.service = service;
+    }
+
+    public EOTService service;
+    private Logger logger = LoggerFactory.getLogger(ProvinceAction.class);
+}

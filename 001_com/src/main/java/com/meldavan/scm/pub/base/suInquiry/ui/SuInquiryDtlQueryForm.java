@@ -1,0 +1,18 @@
+package com.meldavan.scm.pub.base.suInquiry.ui;
+
+import com.meldavan.platform.base.EOTEntity;
+import com.meldavan.platform.gui.baseui.EOTQueryForm;
+
+public class SuInquiryDtlQueryForm extends EOTQueryForm{
+
+	private static final long serialVersionUID = 1L;
+	
+	public SuInquiryDtlQueryForm(EOTEntity queryList,String modelid) {
+        super(queryList,modelid);
+        setId(modelid);
+    }
+	public String[] getFormSeparators() {
+        return new String[] {};
+    }
+
+}

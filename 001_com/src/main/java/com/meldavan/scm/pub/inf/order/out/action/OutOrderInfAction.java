@@ -1,0 +1,49 @@
+/*
+ * Spring component that runs the outbound order interface job by delegating to the service bean
+ * named "outOrderInfService".
+ */
+package com.meldavan.scm.pub.inf.order.out.action;
+
+import com.meldavan.platform.server.action.EOTServerAction;
+import com.meldavan.platform.server.service.EOTService;
+import com.meldavan.scm.pub.inf.order.out.service.OutOrderInfService;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Component;
+
+
+@Component
+public class OutOrderInfAction extends EOTServerAction {
+    Logger logger = LoggerFactory.getLogger(OutOrderInfAction.class);
+    public EOTService service;
+
+    public EOTService getService() {
+        return service;
+    }
+
+    /**
+     * Spring injects the bean qualified as "outOrderInfService". doExecute casts it to
+     * OutOrderInfService, so any other type fails there.
+     */
+    @Autowired
+    @Qualifier("outOrderInfService")
+    public void setService(EOTService service) {
+        this.service = service;
+    }
+
+    /**
+     * Any exception, including a failed cast, is printed and logged by message only and is never
+     * rethrown, despite the throws clause.
+     */
+    public void doExecute() throws Exception {
+        try {
+            ((OutOrderInfService) service).execute();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            logger.error(ex.getMessage());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Query form for training records bound to the given model id, declaring no form separators.
+ */
+package com.meldavan.scm.pub.oa.train.ui;
+
+import com.meldavan.platform.base.EOTEntity;
+import com.meldavan.platform.gui.baseui.EOTQueryForm;
+
+public class TrainQueryForm extends EOTQueryForm {
+	private static final long serialVersionUID = 1L;
+
+	public TrainQueryForm(EOTEntity queryList, String modelid) {
+		super(queryList, modelid);
+		this.setId(modelid);
+	}
+
+	public String[] getFormSeparators() {
+		return new String[]{};
+	}
+}

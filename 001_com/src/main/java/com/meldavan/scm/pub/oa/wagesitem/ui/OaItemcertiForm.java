@@ -1,0 +1,22 @@
+/*
+ * Property form that edits one OaItemta under the given model id, which also becomes its form id,
+ * split into baseinfo and otherinfo sections.
+ */
+package com.meldavan.scm.pub.oa.wagesitem.ui;
+
+import com.meldavan.platform.gui.baseui.EOTForm;
+import com.meldavan.scm.pub.oa.wagesitem.domain.OaItemta;
+
+public class OaItemcertiForm extends EOTForm {
+	private static final long serialVersionUID = 1L;
+
+	public OaItemcertiForm(OaItemta oaItemcerti, String modelid) {
+		super(oaItemcerti, modelid);
+		setId(modelid);
+	}
+
+	public String[] getFormSeparators() {
+		return new String[] {"baseinfo","otherinfo"};
+	}
+
+}

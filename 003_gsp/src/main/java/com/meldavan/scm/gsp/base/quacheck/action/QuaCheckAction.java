@@ -1,0 +1,31 @@
+/*
+ * Server-side action bean for quality-check headers. Spring injects the EOTService registered as
+ * "quaCheckService" through the setter. getService exposes that service to the inherited
+ * EOTServerAction code. The detail lines use their own action bean.
+ */
+package com.meldavan.scm.gsp.base.quacheck.action;
+
+import com.meldavan.platform.server.action.EOTServerAction;
+import com.meldavan.platform.server.service.EOTService;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Component;
+
+@Component
+public class QuaCheckAction extends EOTServerAction {
+	private static final long serialVersionUID = 1L;
+	Logger logger =Logger.getLogger(QuaCheckAction.class);
+	public EOTService service;
+	
+	public EOTService getService() {
+		return service;
+	}
+
+	@Autowired
+	@Qualifier("quaCheckService")
+	public void setService(EOTService service) {
+		this.service = service;
+	}
+}

@@ -1,0 +1,19 @@
+/*
+ * Query form for order headers. It binds the given entity under modelid, which is also its id, and
+ * declares no field sections.
+ */
+package com.meldavan.scm.gsp.base.stcheck.ui;
+
+import com.meldavan.platform.base.EOTEntity;
+import com.meldavan.platform.gui.baseui.EOTQueryForm;
+
+public class StCheckQueryForm extends EOTQueryForm {
+	private static final long serialVersionUID = 1L;
+	public StCheckQueryForm(EOTEntity queryList,String modelid) {
+		super(queryList,modelid);
+		this.setId(modelid);
+	}
+	public String[] getFormSeparators() {
+		return new String[]{};
+	}
+};

@@ -1,0 +1,10 @@
+/*
+ * Prints a fixed greeting to standard output and does nothing else.
+ */
+package com.meldavan.scm.price;
+
+public class App {
+    public static void main(String[] args) {
+        System.out.println("Hello World!");
+    }
+}

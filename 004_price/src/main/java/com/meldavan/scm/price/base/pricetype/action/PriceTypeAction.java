@@ -1,0 +1,38 @@
+/*
+ * Server-side action bean for the price-type module. Spring injects the service bean named
+ * priceTypeService through the setter, and getService hands that same instance back.
+ */
+package com.meldavan.scm.price.base.pricetype.action;
+
+import com.meldavan.platform.server.action.EOTServerAction;
+import com.meldavan.platform.server.service.EOTService;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Component;
+
+/**
+ * 报价所属分类Action类
+ */
+@Component
+public class PriceTypeAction extends EOTServerAction {
+	private static final long serialVersionUID = 1L;
+
+	public EOTService getService() {
+		return service;
+	}
+
+	
+	@Autowired
+	@Qualifier("priceTypeService")
+	public void setService(EOTService service) {
+		this.service = service;
+	}
+
+	
+	public EOTService service;
+
+    private Logger logger = LoggerFactory.getLogger(PriceTypeAction.class);
+}

@@ -1,0 +1,35 @@
+/*
+ * Service for the detail records, registered as distributionDtlService so that
+ * DistributionDtlAction can inject it by that name. It keeps only the distributionDtlDao bean and
+ * exposes it through getDao.
+ */
+package com.meldavan.scm.retail.base.distribution.service;
+
+import com.meldavan.platform.server.dao.EOTDao;
+import com.meldavan.scm.retail.service.RetailService;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Service - 配送路线子
+ */
+@Service("distributionDtlService")
+@Transactional
+public class DistributionDtlService extends RetailService {
+	Logger logger = Logger.getLogger(DistributionDtlService.class);
+	private EOTDao dao;
+
+	public EOTDao getDao() {
+		return dao;
+	}
+	@Autowired
+	@Qualifier("distributionDtlDao")
+	public void setDao(EOTDao dao) {
+		this.dao = dao;
+	}
+
+}

@@ -1,0 +1,32 @@
+/*
+ * Transactional service for doctor–store links whose only state of its own is the EOTDao bean
+ * named storeOfDoctorDao. The class-level @Transactional makes Spring run its public methods in
+ * transactions, and getDao exposes the DAO to AbstractEOTService.
+ */
+package com.meldavan.scm.retail.base.doctor.service;
+
+import com.meldavan.platform.server.dao.EOTDao;
+import com.meldavan.platform.server.service.AbstractEOTService;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("storeOfDoctorService")
+@Transactional
+public class StoreOfDoctorService extends AbstractEOTService {
+	Logger logger = Logger.getLogger(StoreOfDoctorService.class);
+	private EOTDao dao;
+
+	public EOTDao getDao() {
+		return dao;
+	}
+
+	@Autowired
+	@Qualifier("storeOfDoctorDao")
+	public void setDao(EOTDao dao) {
+		this.dao = dao;
+	}
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty class with no fields or methods; it holds no behaviour.
+ */
+package com.meldavan.scm.retail.base.kp.otherInfo.showDlg;
+
+public class CFormlineBreak {
+}

@@ -1,0 +1,22 @@
+/*
+ * Editing form for one PromWholeFavour row; the model id also becomes the form's id, and fields
+ * are grouped under the baseinfo and otherinfo separators.
+ */
+package com.meldavan.scm.retail.base.promsales.ui;
+
+import com.meldavan.platform.gui.baseui.EOTForm;
+import com.meldavan.scm.retail.base.promsales.domain.PromWholeFavour;
+
+public class PromWholeFavourForm extends EOTForm {
+
+	private static final long serialVersionUID = 1L;
+
+	public PromWholeFavourForm(PromWholeFavour promWholeFavour,  String modelid) {
+		super(promWholeFavour,  modelid);
+		this.setId(modelid);
+	}
+
+	public String[] getFormSeparators() {
+		return new String[] { "baseinfo", "otherinfo" };
+	}
+}

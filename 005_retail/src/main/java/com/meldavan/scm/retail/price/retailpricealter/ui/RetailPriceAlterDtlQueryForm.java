@@ -1,0 +1,23 @@
+/*
+ * Query-condition form for price alteration detail rows. It binds the given query entity under the
+ * model id and declares no section separators.
+ */
+package com.meldavan.scm.retail.price.retailpricealter.ui;
+
+import com.meldavan.platform.base.EOTEntity;
+import com.meldavan.platform.gui.baseui.EOTQueryForm;
+
+//条件录入页面
+public class RetailPriceAlterDtlQueryForm extends EOTQueryForm{
+	private static final long serialVersionUID = 1L;
+
+	public RetailPriceAlterDtlQueryForm(EOTEntity queryList, String modelid) {
+		super(queryList, modelid);
+		this.setId(modelid);
+	}
+
+	public String[] getFormSeparators() {
+		return new String[]{};
+	}
+
+}

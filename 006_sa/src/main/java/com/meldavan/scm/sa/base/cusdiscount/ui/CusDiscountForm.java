@@ -1,0 +1,35 @@
+/*
+ * Detail editing form bound to a single CusDiscount entity, using the given model id as its id,
+ * with its fields grouped into two sections.
+ */
+package com.meldavan.scm.sa.base.cusdiscount.ui;
+
+import com.meldavan.platform.gui.baseui.EOTForm;
+import com.meldavan.scm.sa.base.cusdiscount.domain.CusDiscount;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class CusDiscountForm extends EOTForm {
+
+	private static final long serialVersionUID = 1L;
+
+	public CusDiscountForm(CusDiscount cusDiscount, String modelid) {
+		// The model id goes both to the superclass and to setId, so the form model and the
+		// component share one identifier.
+		super(cusDiscount, modelid);
+		setId(modelid);
+	}
+
+	/**
+	 * Section keys in the order returned: baseinfo first, then otherinfo.
+	 */
+	public String[] getFormSeparators() {
+		return new String[] { "baseinfo", "otherinfo" };
+	}
+
+	public boolean getInitFlag() {
+		return false;
+	}
+	private Logger logger = LoggerFactory.getLogger(CusDiscountForm.class);
+}

@@ -1,0 +1,24 @@
+/*
+ * Query form for sales receipt detail rows, bound to the given query entity. The model id is also
+ * used as its component id, and the form declares no section separators.
+ */
+package com.meldavan.scm.sa.base.salesreceive.ui;
+
+import com.meldavan.platform.base.EOTEntity;
+import com.meldavan.platform.gui.baseui.EOTQueryForm;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class SalesReceiveDtlQueryForm extends EOTQueryForm {
+	private static final long serialVersionUID = 1L;
+
+	public SalesReceiveDtlQueryForm(EOTEntity queryList,String modelid) {
+		super(queryList,modelid);
+		this.setId(modelid);
+	}
+	public String[] getFormSeparators() {
+		return new String[0];
+	}
+	private Logger logger = LoggerFactory.getLogger(SalesReceiveDtlQueryForm.class);
+}

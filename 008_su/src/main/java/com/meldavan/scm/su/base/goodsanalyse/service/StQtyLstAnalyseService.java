@@ -1,0 +1,34 @@
+/*
+ * Spring service bean named stQtyLstAnalyseService that adds only a DAO holder to
+ * AbstractEOTService. The @Transactional annotation on the class asks Spring to run its public
+ * methods in a transaction.
+ */
+package com.meldavan.scm.su.base.goodsanalyse.service;
+
+import com.meldavan.platform.server.dao.EOTDao;
+import com.meldavan.platform.server.service.AbstractEOTService;
+
+import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("stQtyLstAnalyseService")
+@Transactional
+public class StQtyLstAnalyseService extends AbstractEOTService{
+    Logger logger = Logger.getLogger(StQtyLstAnalyseService.class);
+    private EOTDao dao;
+	public EOTDao getDao() {
+		return dao;
+	}
+	/**
+	 * Spring injects the DAO bean named stQtyLstAnalyseDao here, so this qualifier must match that
+	 * bean's registered name.
+	 */
+	@Autowired
+	@Qualifier("stQtyLstAnalyseDao")
+	public void setDao(EOTDao dao) {
+		this.dao = dao;
+	}
+}

@@ -1,0 +1,40 @@
+/*
+ * Transactional Spring service registered as "selfpickAddressService", the name
+ * SelfpickAddressAction requests; it extends TrService and keeps the EOTDao bean
+ * "selfpickAddressDao", which Spring supplies through setDao.
+ */
+package com.meldavan.scm.tr.base.selfpickaddress.service;
+
+import com.meldavan.platform.server.dao.EOTDao;
+import com.meldavan.scm.tr.service.TrService;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service("selfpickAddressService")
+@Transactional
+public class SelfpickAddressService extends TrService {
+
+	/**
+	 * Stays null until Spring calls setDao after construction, so nothing should read it before
+	 * injection.
+	 */
+	private EOTDao dao;
+
+	public EOTDao getDao() {
+		return dao;
+	}
+
+	@Autowired
+	@Qualifier("selfpickAddressDao")
+	public void setDao(EOTDao dao) {
+		this.dao = dao;
+	}
+
+	private Logger logger = LoggerFactory.getLogger(SelfpickAddressService.class);
+
+}

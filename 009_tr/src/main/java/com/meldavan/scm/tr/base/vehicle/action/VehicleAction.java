@@ -1,0 +1,42 @@
+/*
+ * Server-side action for the vehicle module that holds the EOTService it works with. Spring
+ * injects the bean named vehicleService through the setter, so the field is null until then.
+ */
+package com.meldavan.scm.tr.base.vehicle.action;
+
+import com.meldavan.platform.server.action.EOTServerAction;
+import com.meldavan.platform.server.service.EOTService;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Component;
+
+@Component
+public class VehicleAction extends EOTServerAction {
+	
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * @return the service
+	 */
+	public EOTService getService() {
+		return service;
+	}
+
+	/**
+	 * @param service the service to set
+	 */
+	@Autowired
+	@Qualifier("vehicleService")
+	public void setService(EOTService service) {
+		this.service = service;
+	}
+
+	public EOTService service;
+	
+
+	private Logger logger = LoggerFactory.getLogger(VehicleAction.class);
+
+}

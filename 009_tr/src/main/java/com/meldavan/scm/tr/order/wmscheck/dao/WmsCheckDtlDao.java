@@ -1,0 +1,31 @@
+/*
+ * Spring bean wmsCheckDtlDao. It tells the inherited TrDao logic which entity class to use and
+ * hands it a logger for this class. No queries are written here.
+ */
+package com.meldavan.scm.tr.order.wmscheck.dao;
+
+import com.meldavan.scm.tr.dao.TrDao;
+import com.meldavan.scm.tr.order.wmscheck.domain.WmsCheckDtl;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+
+@Component("wmsCheckDtlDao")
+public class WmsCheckDtlDao extends TrDao {
+
+	private static final Logger log = LoggerFactory
+			.getLogger(WmsCheckDtlDao.class);
+
+	@Override
+	public Class getEntityClass() {
+		// This is the entity class reported to TrDao.
+		return WmsCheckDtl.class;
+	}
+
+	@Override
+	public Logger getLog() {
+		return log;
+	}
+
+}
