@@ -36,6 +36,7 @@ import javax.persistence.Transient;
  */
 @Entity
 @Table(name="pub_goods_class")
+@javax.persistence.AttributeOverride(name = "processInstanceId", column = @Column(name = "PROCESSINSTANCEID", insertable = false, updatable = false))
 public class GoodsClass extends EOTEntity {
 
     private static final long serialVersionUID = 1L;

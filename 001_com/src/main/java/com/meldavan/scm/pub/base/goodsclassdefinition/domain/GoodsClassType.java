@@ -32,6 +32,7 @@ import javax.persistence.Transient;
  */
 @Entity
 @Table(name="pub_goods_classtype")
+@javax.persistence.AttributeOverride(name = "processInstanceId", column = @Column(name = "PROCESSINSTANCEID", insertable = false, updatable = false))
 public class GoodsClassType extends EOTEntity {
 
     private static final long serialVersionUID = 1L;

@@ -25,6 +25,7 @@ import javax.persistence.Table;
 
 @Entity
 @Table(name = "bms_sa_to_sa")
+@javax.persistence.AttributeOverride(name = "processInstanceId", column = @Column(name = "PROCESSINSTANCEID", insertable = false, updatable = false))
 public class SalesToSaBack extends EOTEntity {
 	private static final long serialVersionUID = 1L;
 

@@ -330,8 +330,8 @@ public class AlterEntryPriceTableForm extends EOTTableForm implements Applicatio
 	}
 	public void suPriceConfirm(final Long goodsid){
 			final EOTDataStore dataStore = new EOTDataStore();
-			final com.meldavan.scm.price.base.alterentryprice.ui.alterbygoods.AlterEntryPriceDtlTableForm dtlform = 
-					new com.meldavan.scm.price.base.alterentryprice.ui.alterbygoods.AlterEntryPriceDtlTableForm(
+			final com.meldavan.scm.price.base.alterentryprice.ui.AlterEntryPriceDtlTableForm dtlform = 
+					new com.meldavan.scm.price.base.alterentryprice.ui.AlterEntryPriceDtlTableForm(
 							dataStore,"alterEntryPriceDtl"){
 								// The detail form's query gets an extra goodsid condition on top
 								// of its inherited ones.

@@ -193,7 +193,7 @@ public class SuHighMoneyDiffDao extends AbstractEOTDao {
 	 * Looks the bean up by name and casts it; a missing bean or one of another type throws.
 	 */
 	public static SuHighMoneyDiffDao getFromApplicationContext(ApplicationContext ctx) {
-		return (SuHighMoneyDiffDao) ctx.getBean("SuHighMoneyDiffDao");
+		return (SuHighMoneyDiffDao) ctx.getBean("suHighMoneyDiffDao");
 	}
 
 	public Class getEntityClass() {

@@ -1,0 +1,30 @@
+package com.meldavan.platform.util;
+
+import java.beans.PropertyDescriptor;
+
+import org.apache.commons.beanutils.PropertyUtils;
+
+/**
+ * Bean copy that skips properties the target lacks and leaves nulls as null (no conversion).
+ */
+public class BeanUtilEx {
+
+	/** Copies every readable property of src to the writable property of the same name and type in dest. */
+	public static void copyProperties(Object dest, Object src) throws Exception {
+		if (dest == null || src == null) {
+			return;
+		}
+		for (PropertyDescriptor pd : PropertyUtils.getPropertyDescriptors(src)) {
+			String name = pd.getName();
+			if ("class".equals(name) || pd.getReadMethod() == null || !PropertyUtils.isWriteable(dest, name)) {
+				continue;
+			}
+			PropertyDescriptor to = PropertyUtils.getPropertyDescriptor(dest, name);
+			if (to == null || to.getPropertyType() == null || pd.getPropertyType() == null
+					|| !to.getPropertyType().isAssignableFrom(pd.getPropertyType())) {
+				continue;
+			}
+			PropertyUtils.setSimpleProperty(dest, name, PropertyUtils.getSimpleProperty(src, name));
+		}
+	}
+}

@@ -1,0 +1,7 @@
+/*
+ * Supplier payment settlement methods.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class SettleType {
+}

@@ -1,0 +1,7 @@
+/*
+ * Sorting methods of a wave.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class SortType {
+}

@@ -1,0 +1,7 @@
+/*
+ * Warehouse levels.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class StoreLevel {
+}

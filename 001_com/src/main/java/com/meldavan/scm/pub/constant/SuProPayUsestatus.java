@@ -1,0 +1,10 @@
+/*
+ * Use status of a supplier payable: 0 invalid, 1 temporary, 2 formal.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class SuProPayUsestatus {
+	public static final Long INVALID = Long.valueOf(0L);
+	public static final Long TEMPORARY = Long.valueOf(1L);
+	public static final Long FORMAL = Long.valueOf(2L);
+}

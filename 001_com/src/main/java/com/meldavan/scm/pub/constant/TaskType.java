@@ -1,0 +1,7 @@
+/*
+ * Source types of a warehouse task.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class TaskType {
+}

@@ -1,0 +1,7 @@
+/*
+ * Sub types of a warehouse task.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class TradeSubType {
+}

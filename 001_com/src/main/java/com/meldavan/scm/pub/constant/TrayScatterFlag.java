@@ -1,0 +1,7 @@
+/*
+ * Ways a tray is split.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class TrayScatterFlag {
+}

@@ -1,0 +1,7 @@
+/*
+ * Collection flags.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class TurnBoxStatus {
+}

@@ -1,0 +1,7 @@
+/*
+ * Urgency flags.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class UrgentFlag {
+}

@@ -1,0 +1,7 @@
+/*
+ * Status of a wave task line.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class WaveGoodsDetailStatus {
+}

@@ -1,0 +1,7 @@
+/*
+ * Parse status of a wave.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class WaveStatus {
+}

@@ -1,0 +1,7 @@
+/*
+ * Status of a WMS outbound order line.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class WmsOutOrderDetailStatus {
+}

@@ -1,0 +1,7 @@
+/*
+ * Status of a WMS outbound order.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class WmsOutOrderStatus {
+}

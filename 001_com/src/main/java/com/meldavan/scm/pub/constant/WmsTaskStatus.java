@@ -1,0 +1,7 @@
+/*
+ * Status of a WMS outbound task.
+ */
+package com.meldavan.scm.pub.constant;
+
+public class WmsTaskStatus {
+}

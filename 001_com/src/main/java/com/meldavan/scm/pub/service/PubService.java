@@ -1,0 +1,1265 @@
+/*
+ * Project-level base of the SCM services (GspService, SuService, StService, SaService, TrService,
+ * RetailService, PriceService, ZwService and about 290 screen services). On top of ErpService
+ * (the logged-in ERP employee and entry) it holds the helpers the services share: lookups of
+ * system and role-operation parameters, lot, unit and voucher-type lookups, SQL helpers, the
+ * workflow hooks the services override, and the stock, voucher, price and WMS routines of the
+ * business core.
+ *
+ * The bodies of the business-core routines (stock in/out and posting, temporary vouchers, fee and
+ * cost records, price history, WMS messages) are not in the checkout. Each of them is declared
+ * with the signature its callers use and throws an EOTException naming itself, so a screen that
+ * reaches one reports it instead of silently skipping the bookkeeping.
+ */
+package com.meldavan.scm.pub.service;
+
+import com.meldavan.platform.base.EOTConstant;
+import com.meldavan.platform.base.EOTEntity;
+import com.meldavan.platform.base.EOTException;
+import com.meldavan.platform.base.EntityProperty;
+import com.meldavan.platform.orgstructure.employee.domain.EmployeeOfPlat;
+import com.meldavan.platform.util.ObjectHelper;
+import com.meldavan.platform.util.workflow.Page;
+import com.meldavan.scm.gsp.constant.GSPStartFlag;
+import com.meldavan.scm.pub.base.batch.domain.BatchNumber;
+import com.meldavan.scm.pub.base.batch.guidereocrd.domain.GuidePriceAdj;
+import com.meldavan.scm.pub.base.certtype.domain.CertType;
+import com.meldavan.scm.pub.base.configset.domain.ConfigSet;
+import com.meldavan.scm.pub.base.customer.domain.Customer;
+import com.meldavan.scm.pub.base.employee.domain.Employee;
+import com.meldavan.scm.pub.base.entry.domain.Entry;
+import com.meldavan.scm.pub.base.entrycustomer.domain.EntryCustomer;
+import com.meldavan.scm.pub.base.entrygoods.domain.EntryGoods;
+import com.meldavan.scm.pub.base.entrysupplyer.domain.EntrySupplyer;
+import com.meldavan.scm.pub.base.feeresult.domain.FeeResult;
+import com.meldavan.scm.pub.base.feerulelist.domain.FeeRuleList;
+import com.meldavan.scm.pub.base.goods.domain.Goods;
+import com.meldavan.scm.pub.base.goods.domain.GoodsUnit;
+import com.meldavan.scm.pub.base.lot.domain.LotNumber;
+import com.meldavan.scm.pub.constant.PubConstant;
+import com.meldavan.scm.pub.util.info.GSPPhysicQualityCheckData;
+import com.meldavan.scm.pub.util.info.Reject;
+import com.meldavan.scm.pub.util.info.StinInfo;
+import com.meldavan.scm.price.base.alterentryprice.domain.AlterEntryPrice;
+import com.meldavan.scm.pub.inf.order.out.service.WmsShortInfo;
+import com.meldavan.scm.sa.base.costmanage.domain.CostManage;
+import com.meldavan.scm.sa.base.high.domain.SaHighSet;
+import com.meldavan.scm.sa.base.sacreditadj.domain.Credit;
+import com.meldavan.scm.sa.base.salesorder.domain.SalesOrderDtl;
+import com.meldavan.scm.sa.base.sales.domain.SalesShipping;
+import com.meldavan.scm.sa.base.sales.domain.SalesShippingDtl;
+import com.meldavan.scm.sa.order.sabackdispose.domain.SaBackDispose;
+import com.meldavan.scm.sa.order.salesback.domain.SalesBack;
+import com.meldavan.scm.sa.order.saretrequest.domain.SaRetRequest;
+import com.meldavan.scm.st.base.goodsstateadj.domain.GoodsStateAdjDtl;
+import com.meldavan.scm.st.base.qtydetailadj.domain.QtyDetailAdjDtl;
+import com.meldavan.scm.st.io.domain.IORecord;
+import com.meldavan.scm.st.io.domain.IORecordDetail;
+import com.meldavan.scm.st.iotmp.domain.IORecordDetailTmp;
+import com.meldavan.scm.st.iotmp.domain.IORecordTmp;
+import com.meldavan.scm.st.order.mv.domain.StMoveItem;
+import com.meldavan.scm.st.order.stlossorder.domain.StLossOrder;
+import com.meldavan.scm.st.order.stlossorder.domain.StLossOrderDtl;
+import com.meldavan.scm.su.base.high.domain.SuHighSet;
+import com.meldavan.scm.su.base.invreq.domain.InvReqDoc;
+import com.meldavan.scm.su.order.suback.domain.SuBackDoc;
+import com.meldavan.scm.su.order.suback.domain.SuBackDtl;
+import com.meldavan.scm.su.order.sucondoc.domain.SuConDoc;
+import com.meldavan.scm.su.order.sucondoc.domain.SuConDtl;
+import com.meldavan.scm.su.order.sudoc.domain.SuDoc;
+import com.meldavan.scm.su.order.suprocureplan.domain.SuProcureplan;
+import com.meldavan.scm.su.order.suprocureplan.domain.SuProcureplanDtl;
+import com.meldavan.scm.tr.base.storer.domain.StPos;
+import com.meldavan.scm.tr.base.stqty.domain.StQtyLst;
+import com.meldavan.scm.tr.order.check.domain.CheckDoc;
+import com.meldavan.scm.tr.order.check.domain.CheckDtl;
+import com.meldavan.scm.tr.order.receive.domain.ReceiveDoc;
+import com.meldavan.scm.tr.order.receive.domain.ReceiveDtl;
+import com.meldavan.scm.tr.order.wmscheck.domain.WmsCheckDoc;
+import com.meldavan.scm.tr.trorder.domain.TrOrder;
+import com.meldavan.scm.tr.trorder.domain.TrOrderDetail;
+import com.meldavan.scm.zw.cert.domain.Cert;
+
+import java.io.File;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.activation.DataHandler;
+import javax.activation.FileDataSource;
+import javax.mail.Message;
+import javax.mail.Multipart;
+import javax.mail.Session;
+import javax.mail.Transport;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeBodyPart;
+import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeMultipart;
+import javax.mail.internet.MimeUtility;
+
+import org.activiti.engine.task.Task;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.PropertyAccessorFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.jdbc.core.RowMapper;
+import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
+import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
+import org.springframework.orm.hibernate4.SessionFactoryUtils;
+import org.springframework.transaction.PlatformTransactionManager;
+
+public abstract class PubService extends ErpService {
+	private Logger logger = LoggerFactory.getLogger(PubService.class);
+
+	/** putaway flag of a stock-in detail taken off the shelf again */
+	public static final Long PUTAWAYFLAG_DOWN = Long.valueOf(0L);
+
+	/** server settings, read once (the gjterpjdbc.* pool, the WMS address) */
+	private static Properties serverProperties;
+
+	@Autowired
+	@Qualifier("transactionManager")
+	private PlatformTransactionManager tx;
+
+	/**
+	 * The transaction manager, for services that commit row by row (ErpInfService.execute).
+	 */
+	public PlatformTransactionManager getTx() {
+		return tx;
+	}
+
+	/**
+	 * The server settings file (server.properties on the class path).
+	 */
+	public Properties getProperties() {
+		synchronized (PubService.class) {
+			if (serverProperties == null) {
+				Properties p = new Properties();
+				try {
+					InputStream in = PubService.class.getClassLoader().getResourceAsStream("server.properties");
+					if (in != null) {
+						try {
+							p.load(in);
+						} finally {
+							in.close();
+						}
+					}
+				} catch (Exception e) {
+					logger.error("reading server.properties failed", e);
+				}
+				serverProperties = p;
+			}
+			return serverProperties;
+		}
+	}
+
+	/**
+	 * Address of the WMS web service (setting wms.url).
+	 */
+	public String getDefaultWmsPath() {
+		return getProperties().getProperty("wms.url");
+	}
+
+	// ---- logged-in user ----
+
+	public Long getServerUserid() {
+		EmployeeOfPlat user = getUser();
+		return user == null ? null : user.getEmployeeId();
+	}
+
+	public Long getServerSubsystemid() {
+		return getSubsystemid();
+	}
+
+	// ---- parameters ----
+
+	/**
+	 * True when GSP control is switched on for the current entry (subsystem parameter GSPSTARTED = 1).
+	 */
+	public boolean gspStarted() {
+		try {
+			return GSPStartFlag.GSP_STARTED_YES.equals(getSubSysParam(getSubsystemid(), GSPStartFlag.GSP_STARTED_KEY));
+		} catch (Exception e) {
+			logger.error("reading " + GSPStartFlag.GSP_STARTED_KEY + " failed", e);
+			return false;
+		}
+	}
+
+	/**
+	 * Value of the entry's configuration row (ConfigSet) with this keyword, null when there is none.
+	 */
+	public String getSysParaConfig(Long entryid, String keyword) throws Exception {
+		if (ObjectHelper.isNULL(keyword) || entryid == null) {
+			return null;
+		}
+		Map params = new HashMap();
+		params.put("keyword", keyword);
+		params.put("entryid", entryid);
+		List list = getDao().executeHqlSelect(
+				"from " + ConfigSet.class.getName() + " as model where model.keyword like :keyword and model.entryid = :entryid", params);
+		if (ObjectHelper.isNULL(list)) {
+			return null;
+		}
+		return ((ConfigSet) list.get(0)).getValue();
+	}
+
+	/**
+	 * Value granted to a role for a parameter of a form (EOT_SUBSYSTEM_ROLE_OP_PARAMS) in the current
+	 * entry, null when none is granted.
+	 */
+	public String getRoleOpParams(String tableformid, String paramName, Long roleid) throws Exception {
+		Map params = new HashMap();
+		params.put("tableformid", tableformid);
+		params.put("paramname", paramName);
+		params.put("roleid", roleid);
+		params.put("subsystemid", getSubsystemid());
+		List list = getDao().executeSelect("select a.value from eot_subsystem_role_op_params a"
+				+ " where a.tableformid = :tableformid and a.paramname = :paramname"
+				+ " and a.roleid = :roleid and a.subsystemid = :subsystemid", params);
+		if (ObjectHelper.isNULL(list)) {
+			return null;
+		}
+		return getMapValueToString((Map) list.get(0), "value");
+	}
+
+	/**
+	 * Rows (with column value) of a form parameter granted to any role of the employee in the entry.
+	 */
+	public List getFinalRoleOpParams(String employeeid, String subsystemid, String tableformid, String paramName)
+			throws Exception {
+		Map params = new HashMap();
+		params.put("employeeid", stringToLong(employeeid));
+		params.put("subsystemid", stringToLong(subsystemid));
+		params.put("tableformid", tableformid);
+		params.put("paramname", paramName);
+		return getDao().executeSelect("select a.* from eot_subsystem_role_op_params a, eot_emp_grant_dtl g"
+				+ " where a.roleid = g.roleid and g.employeeid = :employeeid and a.subsystemid = :subsystemid"
+				+ " and a.tableformid = :tableformid and a.paramname = :paramname order by a.roleid", params);
+	}
+
+	// ---- lookups ----
+
+	/**
+	 * Reads the row with a row lock (select ... for update).
+	 */
+	public Object findByPKWithLock(Class cls, String pkProperty, Long id) {
+		return getDao().findByPKWithLock(cls, pkProperty, id);
+	}
+
+	/**
+	 * Lots of a goods with this lot number; null when there is none.
+	 */
+	public List<LotNumber> findLot(String lotno, Long goodsid) throws Exception {
+		Map params = new HashMap();
+		params.put("lotno", lotno);
+		params.put("goodsid", goodsid);
+		List<LotNumber> list = getDao().executeHqlSelect("from " + LotNumber.class.getName()
+				+ " as model where model.lotno = :lotno and model.goodsid = :goodsid", params);
+		return ObjectHelper.isNULL(list) ? null : list;
+	}
+
+	/**
+	 * The base unit (baseflag 1) of a goods; an EOTException when it is not set.
+	 */
+	public GoodsUnit getGoodsBaseUnitByGoodsid(Long goodsid) throws Exception {
+		if (goodsid == null) {
+			return null;
+		}
+		Map params = new HashMap();
+		params.put("goodsid", goodsid);
+		List list = getDao().executeHqlSelect("from " + GoodsUnit.class.getName()
+				+ " as model where model.goodsid = :goodsid and model.baseflag = 1", params);
+		if (ObjectHelper.isNULL(list)) {
+			throw new EOTException("失败原因：\n货品(" + goodsid + ")，请设置货品基本单位！");
+		}
+		return (GoodsUnit) list.get(0);
+	}
+
+	/**
+	 * The voucher type of the entry for a business type; an EOTException when none is defined.
+	 */
+	public CertType getCertType(Entry entry, Long busitype) throws Exception {
+		Map params = new HashMap();
+		params.put("entryid", entry.getEntryid());
+		params.put("busitype", busitype);
+		List list = getDao().executeHqlSelect("from " + CertType.class.getName()
+				+ " as model where model.entryid = :entryid and model.busitype = :busitype", params);
+		if (ObjectHelper.isNULL(list)) {
+			throw new EOTException("没有定义业务类型为" + busitype + "的凭证类型");
+		}
+		return (CertType) list.get(0);
+	}
+
+	/**
+	 * True when the table already holds a row matching the where clause.
+	 */
+	public boolean getSameDataFlag(String tableName, String wheres) throws Exception {
+		String sql = "select count(*) cnt from " + tableName
+				+ (ObjectHelper.isNULL(wheres) ? "" : " where " + wheres);
+		List list = getDao().executeSelect(sql);
+		if (ObjectHelper.isNULL(list)) {
+			return false;
+		}
+		Object cnt = getMapValue((Map) list.get(0), "cnt");
+		return cnt != null && new BigDecimal(cnt.toString()).signum() > 0;
+	}
+
+	// ---- SQL helpers ----
+
+	private NamedParameterJdbcTemplate getJdbc() {
+		return new NamedParameterJdbcTemplate(SessionFactoryUtils.getDataSource(getDao().getSessionFactory()));
+	}
+
+	/**
+	 * Runs one SQL statement with named parameters once for each bean, taking the parameter values
+	 * from the bean properties of the same name.
+	 */
+	public void executeBatchUpdate(String sql, Object[] beans) throws Exception {
+		if (beans == null) {
+			return;
+		}
+		getDao().flush();
+		MapSqlParameterSource[] batch = new MapSqlParameterSource[beans.length];
+		for (int i = 0; i < beans.length; i++) {
+			MapSqlParameterSource source = new MapSqlParameterSource();
+			if (beans[i] instanceof Map) {
+				source.addValues((Map) beans[i]);
+			} else {
+				BeanWrapper bw = PropertyAccessorFactory.forBeanPropertyAccess(beans[i]);
+				for (java.beans.PropertyDescriptor pd : bw.getPropertyDescriptors()) {
+					if (bw.isReadableProperty(pd.getName())) {
+						source.addValue(pd.getName(), bw.getPropertyValue(pd.getName()));
+					}
+				}
+			}
+			batch[i] = source;
+		}
+		getJdbc().batchUpdate(sql, batch);
+	}
+
+	/**
+	 * Rows of a SQL select with named parameters, as maps of column to value.
+	 */
+	public List<Map<String, Object>> selectForList(String sql, Map params) throws Exception {
+		return getDao().executeSelect(sql, params);
+	}
+
+	/**
+	 * Rows of a SQL select with named parameters, each mapped to the given class.
+	 */
+	public List selectForObjList(String sql, Map params, Class cls) throws Exception {
+		return getDao().executeSelect(sql, params, cls);
+	}
+
+	/**
+	 * Rows of a SQL select with named parameters, each built by the row mapper.
+	 */
+	public List selectForObjList(String sql, Map params, RowMapper rowMapper) throws Exception {
+		getDao().flush();
+		return getJdbc().query(sql, params == null ? new HashMap() : params, rowMapper);
+	}
+
+	// ---- small calculations ----
+
+	/**
+	 * Profit of a line over the checked price: (unitprice - examprice) * goodsqty.
+	 */
+	public BigDecimal getExamprofit(BigDecimal examprice, BigDecimal unitprice, BigDecimal goodsqty) {
+		if (examprice == null || unitprice == null || goodsqty == null) {
+			return null;
+		}
+		return unitprice.subtract(examprice).multiply(goodsqty);
+	}
+
+	/**
+	 * 1 when the quantity is whole packages of packsize, 2 when it has scattered pieces.
+	 */
+	public Long checkGoodsunitflag(BigDecimal goodsqty, BigDecimal packsize) {
+		if (goodsqty == null || packsize == null || packsize.signum() == 0) {
+			return Long.valueOf(2L);
+		}
+		return goodsqty.remainder(packsize).signum() == 0 ? Long.valueOf(1L) : Long.valueOf(2L);
+	}
+
+	// ---- mail ----
+
+	/**
+	 * Sends a mail through the SMTP host with authentication; files are attached. Returns "success"
+	 * or the reason of the failure.
+	 */
+	public String sendMail(String user, String password, String host, String from, String to, String subject,
+			String content, List<File> files) {
+		try {
+			Properties props = new Properties();
+			props.put("mail.smtp.host", host);
+			props.put("mail.smtp.auth", "true");
+			final String fUser = user;
+			final String fPassword = password;
+			Session session = Session.getInstance(props, new javax.mail.Authenticator() {
+				protected javax.mail.PasswordAuthentication getPasswordAuthentication() {
+					return new javax.mail.PasswordAuthentication(fUser, fPassword);
+				}
+			});
+			MimeMessage message = new MimeMessage(session);
+			message.setFrom(new InternetAddress(from));
+			message.setRecipients(Message.RecipientType.TO, InternetAddress.parse(to));
+			message.setSubject(subject, "UTF-8");
+			Multipart multipart = new MimeMultipart();
+			MimeBodyPart text = new MimeBodyPart();
+			text.setContent(content, "text/html;charset=UTF-8");
+			multipart.addBodyPart(text);
+			if (files != null) {
+				for (File file : files) {
+					MimeBodyPart part = new MimeBodyPart();
+					part.setDataHandler(new DataHandler(new FileDataSource(file)));
+					part.setFileName(MimeUtility.encodeText(file.getName()));
+					multipart.addBodyPart(part);
+				}
+			}
+			message.setContent(multipart);
+			message.setSentDate(new Date());
+			Transport.send(message);
+			return "success";
+		} catch (Exception e) {
+			logger.error("sending mail failed", e);
+			return e.getMessage();
+		}
+	}
+
+	/**
+	 * Marks the rows of a table matching the where clause as printed: the flag column set to 1 and
+	 * the date column, when named, to the database time.
+	 */
+	public void updateFinishPrint(String tablename, String sqlrules, String printflagcolumn, String printdatecolumn)
+			throws Exception {
+		if (ObjectHelper.isNULL(tablename) || ObjectHelper.isNULL(printflagcolumn)) {
+			return;
+		}
+		String sql = "update " + tablename + " set " + printflagcolumn + " = 1"
+				+ (ObjectHelper.isNULL(printdatecolumn) ? "" : ", " + printdatecolumn + " = sysdate")
+				+ (ObjectHelper.isNULL(sqlrules) ? "" : " where " + sqlrules);
+		getDao().executeUpdate(sql);
+	}
+
+	/**
+	 * Sign-in of an employee at a service that keeps attendance; services that do override it.
+	 */
+	public void sign(Employee employee) throws Exception {
+		throw new EOTException(getClass().getSimpleName() + " keeps no sign-in records");
+	}
+
+	// ---- workflow hooks (overridden by the services) ----
+
+	/**
+	 * Called before a document is sent for approval; false stops the start.
+	 */
+	protected boolean doBeforeWfStart(EOTEntity entity) {
+		return true;
+	}
+
+	/**
+	 * Whether the document needs approval at all.
+	 */
+	protected boolean isNeedWfImp(EOTEntity entity, Map params) throws Exception {
+		return true;
+	}
+
+	/**
+	 * Whether the current user may approve the task.
+	 */
+	public boolean checkCanApp(EOTEntity entity, Task task, Map variables) throws Exception {
+		return true;
+	}
+
+	/**
+	 * Called after an approval step with the step's result; the base does nothing.
+	 */
+	protected void doAfterApp(EOTEntity entity, Task task, Map<String, Object> variables, String wf_method)
+			throws Exception {
+	}
+
+	/**
+	 * Called after an approval step to run the business action it triggers; the base does nothing.
+	 */
+	protected void doActionAfterApp(EOTEntity entity, Task task, Map<String, Object> variables, String wf_method) {
+	}
+
+	/**
+	 * Called when the process of a document ends; marks the document finished.
+	 */
+	protected void wf_stoped(EOTEntity entity) {
+		entity.setWf_status(EOTConstant.WF_STATUS_FINISHED);
+		getDao().update(entity);
+	}
+
+	protected void setWfStatusToExecuting(EOTEntity entity) {
+		entity.setWf_status(EOTConstant.WF_STATUS_EXECUTING);
+		getDao().update(entity);
+	}
+
+	protected void setWfStatusToReject(EOTEntity entity) {
+		entity.setWf_status(EOTConstant.WF_STATUS_REJECTED);
+		getDao().update(entity);
+	}
+
+	// ---- business core: bodies not in the checkout ----
+
+	/**
+	 * The error a business-core routine raises: its body is not part of this checkout.
+	 */
+	protected EOTException notInCheckout(String routine) {
+		return new EOTException("PubService." + routine + ": this routine of the business core is not in the program yet");
+	}
+
+	public List<EOTEntity> findTodoTasksByKey(EntityProperty property, String employeeid, String subsystemid, Page page,
+			int[] pageParams, String executionId) throws Exception {
+		throw notInCheckout("findTodoTasksByKey");
+	}
+
+	// stock records: temporary in/out records, posting, positions, quantities
+	public IORecordTmp genstout(Long comefrom, Long sourceid) throws Exception {
+		throw notInCheckout("genstout");
+	}
+
+	public IORecord genstin(StinInfo stin) throws Exception {
+		throw notInCheckout("genstin");
+	}
+
+	public Long genstin(Long comefrom, Long sourceid) throws Exception {
+		throw notInCheckout("genstin");
+	}
+
+	public void delstout(Long comefrom, Long sourceid) throws Exception {
+		throw notInCheckout("delstout");
+	}
+
+	public void delstin(Long comefrom, Long sourceid) throws Exception {
+		throw notInCheckout("delstin");
+	}
+
+	public boolean deleteTmpStInOut(Long comefrom, Long sourceid) throws Exception {
+		throw notInCheckout("deleteTmpStInOut");
+	}
+
+	public boolean fix(IORecordTmp iorecordtmp, Employee employee, String wheres) throws Exception {
+		throw notInCheckout("fix");
+	}
+
+	public void keepin(IORecord iorecord, boolean autoPutaway, Employee employee) throws Exception {
+		throw notInCheckout("keepin");
+	}
+
+	public void unkeepin(Long inoutid) throws Exception {
+		throw notInCheckout("unkeepin");
+	}
+
+	public void keepout(IORecordTmp iorecordtmp, Employee employee) throws Exception {
+		throw notInCheckout("keepout");
+	}
+
+	public void keepOutTr(TrOrderDetail trdtl, Employee employee) throws Exception {
+		throw notInCheckout("keepOutTr");
+	}
+
+	public int fixTrdtl(TrOrderDetail trdtl, StringBuffer message, Employee employee, String batchid) throws Exception {
+		throw notInCheckout("fixTrdtl");
+	}
+
+	public TrOrder gentr(Long comefrom, Long sourceid, Employee employee) throws Exception {
+		throw notInCheckout("gentr");
+	}
+
+	public void deltr(Long comefrom, Long sourceid) throws Exception {
+		throw notInCheckout("deltr");
+	}
+
+	public void genAfterFixOut(Employee employee, TrOrderDetail trdtl, Long autoPickorder) throws Exception {
+		throw notInCheckout("genAfterFixOut");
+	}
+
+	public void aotufix(SalesShipping salesShipping, SalesShippingDtl salesShippingDtl) throws Exception {
+		throw notInCheckout("aotufix");
+	}
+
+	public void createFixOrNotfix(BigDecimal goodsqty, Long goodsid, Long goodsdtlid, Long storageid, Long batchid,
+			Long lotid, Long posid, Long goodsstatusid, Long type) throws Exception {
+		throw notInCheckout("createFixOrNotfix");
+	}
+
+	public boolean checkCanSaleQty(Long storageid, Long goodsid, Long goodsdtlid, Long batchid, Long lotid, Long posid,
+			Long goodsstatusid) throws Exception {
+		throw notInCheckout("checkCanSaleQty");
+	}
+
+	public boolean checkCanSaleQty(Long storageid, Long goodsid, Long goodsdtlid, Long batchid, Long lotid, Long posid,
+			Long goodsstatusid, BigDecimal goodsqty) throws Exception {
+		throw notInCheckout("checkCanSaleQty");
+	}
+
+	public void updateQty(IORecordDetailTmp iodtltmp, ModifyQty modifyqty) throws Exception {
+		throw notInCheckout("updateQty");
+	}
+
+	public void updateQty(IORecordDetail iodtl, ModifyQty modifyqty) throws Exception {
+		throw notInCheckout("updateQty");
+	}
+
+	public void updateQty(StQtyLst stQtyLst, ModifyQty modifyqty, Long type) throws Exception {
+		throw notInCheckout("updateQty");
+	}
+
+	public void checkStQtyLst(StQtyLst stQtyLst) throws Exception {
+		throw notInCheckout("checkStQtyLst");
+	}
+
+	public void insertMvalter(Long storageid, Long goodsid, Long batchid, Long lotid, Long goodsdtlid, Long posid,
+			Long goodsstatusid, BigDecimal goodsqty, BigDecimal price, Long comefrom, Long sourceid, Long type,
+			Employee employee, boolean flag, Long newposid) throws Exception {
+		throw notInCheckout("insertMvalter");
+	}
+
+	public void insertMvalterzfh(Long storageid, Long goodsid, Long batchid, Long lotid, Long goodsdtlid, Long posid,
+			Long goodsstatusid, BigDecimal goodsqty, BigDecimal price, Long comefrom, Long sourceid, Long type,
+			Employee employee) throws Exception {
+		throw notInCheckout("insertMvalterzfh");
+	}
+
+	public void createMvalter(Long storageid, GoodsStateAdjDtl goodsStateAdjDtl, Employee employee) throws Exception {
+		throw notInCheckout("createMvalter");
+	}
+
+	public void genMvStin(StMoveItem stMoveItem) throws Exception {
+		throw notInCheckout("genMvStin");
+	}
+
+	public void savePos(List list, Long movedtlid, Long goodsunitflag, Long autoSti) throws Exception {
+		throw notInCheckout("savePos");
+	}
+
+	public void releaseEmptyPos() throws Exception {
+		throw notInCheckout("releaseEmptyPos");
+	}
+
+	public void genIORecordTmp_StAdjust(Long stadjustdtlid, Long storageid, Long goodsid, Long goodsdtlid, Long batchid,
+			Long lotid, Long posid, Long goodsstatusid, BigDecimal goodsqty) throws Exception {
+		throw notInCheckout("genIORecordTmp_StAdjust");
+	}
+
+	public void genIORecordTmp_StProOut(Long getdtlid, Long storageid, Long goodsid, Long goodsdtlid, Long batchid,
+			Long lotid, Long posid, Long goodsstatusid, BigDecimal goodsqty) throws Exception {
+		throw notInCheckout("genIORecordTmp_StProOut");
+	}
+
+	public void onBeforeNewStadjst(Long storageid, QtyDetailAdjDtl qtyDetailAdjDtl) throws Exception {
+		throw notInCheckout("onBeforeNewStadjst");
+	}
+
+	public void stAdjFromErpResult(Long wmsadjid, String result) throws Exception {
+		throw notInCheckout("stAdjFromErpResult");
+	}
+
+	public void delAdjustTmp(Long comefrom, Long sourceid) throws Exception {
+		throw notInCheckout("delAdjustTmp");
+	}
+
+	public Long getsourcetable(Long comefrom) throws Exception {
+		throw notInCheckout("getsourcetable");
+	}
+
+	public void checkPresStio(Long salesid) throws Exception {
+		throw notInCheckout("checkPresStio");
+	}
+
+	public void unprepareIn(IORecord ioRecord) throws Exception {
+		throw notInCheckout("unprepareIn");
+	}
+
+	public void dosjFin(List iodtls) throws Exception {
+		throw notInCheckout("dosjFin");
+	}
+
+	public IORecord doSj(IORecord ioRecord) throws Exception {
+		throw notInCheckout("doSj");
+	}
+
+	public void genstinfromrg4Wms(WmsCheckDoc checkDoc) throws Exception {
+		throw notInCheckout("genstinfromrg4Wms");
+	}
+
+	public StPos getPosDefault(Long storageid, Long goodsid, Long goodsunitflag) throws Exception {
+		throw notInCheckout("getPosDefault");
+	}
+
+	public Long getdefposid(Long storageid) throws Exception {
+		throw notInCheckout("getdefposid");
+	}
+
+	// batches, lots, receiving and checking
+	public BatchNumber createBatch(Employee employee, Long comefrom, Long sourceid, Long companyid, Long supplyerid,
+			Map params, String batchno) throws Exception {
+		throw notInCheckout("createBatch");
+	}
+
+	public BatchNumber createBatch4Wms(Employee employee, Long comefrom, Long sourceid, Long companyid,
+			Long supplyerid, Map params, String batchno) throws Exception {
+		throw notInCheckout("createBatch4Wms");
+	}
+
+	public Long genNewbatchNumber4SaBack(Long companyid, Long rgtype, Long salerid, Long deptid, String memo,
+			Long batchflag, Long batchid, Long supplyerid, Long rgdtlid, String batchno) throws Exception {
+		throw notInCheckout("genNewbatchNumber4SaBack");
+	}
+
+	public CheckDoc genCheckDoc(ReceiveDoc receiveDoc) throws Exception {
+		throw notInCheckout("genCheckDoc");
+	}
+
+	public void genCheckDtl(ReceiveDtl receiveDtl, CheckDoc checkDoc) throws Exception {
+		throw notInCheckout("genCheckDtl");
+	}
+
+	public void rg2sj(CheckDoc checkDoc) throws Exception {
+		throw notInCheckout("rg2sj");
+	}
+
+	public void genRecr(Long goodsid, BigDecimal qty, Long lotid, Long companyid, Long empid, Long sourceid,
+			Long entryid) throws Exception {
+		throw notInCheckout("genRecr");
+	}
+
+	public void genUnqualifiedRecord(CheckDoc checkDoc, List<CheckDtl> checkDtlList) throws Exception {
+		throw notInCheckout("genUnqualifiedRecord");
+	}
+
+	public void operationWithDtlsWhenConfirm(List<CheckDtl> checkDtlList, Long rgtype) throws Exception {
+		throw notInCheckout("operationWithDtlsWhenConfirm");
+	}
+
+	public void updateSuConDtl(CheckDtl checkDtl, String flag) throws Exception {
+		throw notInCheckout("updateSuConDtl");
+	}
+
+	public void invalidGSPPhysicQualityCheck(Long comefrom, List<Long> ids) throws Exception {
+		throw notInCheckout("invalidGSPPhysicQualityCheck");
+	}
+
+	public void insertGSPPhysicQualityCheck(List<GSPPhysicQualityCheckData> datas) throws Exception {
+		throw notInCheckout("insertGSPPhysicQualityCheck");
+	}
+
+	public void insertReject(List<Reject> rejects) throws Exception {
+		throw notInCheckout("insertReject");
+	}
+
+	public StLossOrder genLossOrder(Long entryid, String memo) throws Exception {
+		throw notInCheckout("genLossOrder");
+	}
+
+	public StLossOrderDtl genLossOrderDtl(StLossOrder stLossOrder, Long storageid, Long goodsid, Long goodsdtlid,
+			Long batchid, Long lotid, Long posid, Long goodsstatusid, BigDecimal goodsqty, Long costcalcflag,
+			BigDecimal costingprice, Long comefrom) throws Exception {
+		throw notInCheckout("genLossOrderDtl");
+	}
+
+	public void updateLossdtlcounts(StLossOrder stLossOrder, String type) throws Exception {
+		throw notInCheckout("updateLossdtlcounts");
+	}
+
+	public SuBackDoc genSubackDoc(Long supplyid, Long agentid, Long entryid, Long inputmanid) throws Exception {
+		throw notInCheckout("genSubackDoc");
+	}
+
+	public SuBackDtl genSubackDtl(SuBackDoc suBackDoc, Long storageid, Long goodsid, Long goodsdtlid, Long batchid,
+			Long lotid, Long posid, Long goodsstatusid, BigDecimal goodsqty, BigDecimal price,
+			BigDecimal costingprice, Long buyerid, Long deptid, Long type, Long comefrom) throws Exception {
+		throw notInCheckout("genSubackDtl");
+	}
+
+	// vouchers (temporary accounting certificates)
+	public Cert createEmptyCert(Employee certMan, Entry entry, CertType certType, Long usemm) throws Exception {
+		throw notInCheckout("createEmptyCert");
+	}
+
+	public void gencerttmp(Long sourceid, String sourcetable, Long certtype, Long busitype, Long transactionid)
+			throws Exception {
+		throw notInCheckout("gencerttmp");
+	}
+
+	public void delcerttmp(Long sourceid, String sourcetable, Long certtype, Long busitype) throws Exception {
+		throw notInCheckout("delcerttmp");
+	}
+
+	public void gencertFeetmp(Long sourceid, String sourcetable, Long certtype, Long busitype, Long transactionid)
+			throws Exception {
+		throw notInCheckout("gencertFeetmp");
+	}
+
+	public void delcertfeetmp(Long sourceid, String sourcetable, Long certtype, Long busitype) throws Exception {
+		throw notInCheckout("delcertfeetmp");
+	}
+
+	public void gencertFinFeetmp(Long sourceid, String sourcetable, Long busitype) throws Exception {
+		throw notInCheckout("gencertFinFeetmp");
+	}
+
+	public void delcertfinfeetmp(Long sourceid, String sourcetable, Long busitype) throws Exception {
+		throw notInCheckout("delcertfinfeetmp");
+	}
+
+	// fees, costs, margins, invoices
+	public void genFeeResult(Long sourceid, Long type) throws Exception {
+		throw notInCheckout("genFeeResult");
+	}
+
+	public FeeResult modifyfeeresult(Long feeresultid) throws Exception {
+		throw notInCheckout("modifyfeeresult");
+	}
+
+	public FeeRuleList genFeeRuleList(Date credate, BigDecimal oldfh, BigDecimal fh, BigDecimal tc, BigDecimal newtc,
+			Long entryid, Long customid, Long goodsid, Long feeid, BigDecimal lrl, Date usedate, BigDecimal fee1,
+			BigDecimal fee2, String memo, Long sourceid, BigDecimal fee3, BigDecimal fee4) throws Exception {
+		throw notInCheckout("genFeeRuleList");
+	}
+
+	public void genFinfeeDtl(Long docid, Long type, Long sourceid, Date confirmdate, BigDecimal total,
+			BigDecimal money1, BigDecimal money2, String memo, BigDecimal money3, Long entryid, Long customid,
+			Long goodsid, Long feeid, Long deptid) throws Exception {
+		throw notInCheckout("genFinfeeDtl");
+	}
+
+	public void genHosFee(Long seqid, Long customid, Long entryid, Long inputmanid, BigDecimal discount,
+			String salername, Long area, Date backdate, BigDecimal total, BigDecimal discounttotal, Date credate,
+			Long sourceid, Long type, BigDecimal goodsqty, Long goodsid, Long sourcedtlid, String settledays)
+			throws Exception {
+		throw notInCheckout("genHosFee");
+	}
+
+	public void delrecRecord(Long sarecid, Long type) throws Exception {
+		throw notInCheckout("delrecRecord");
+	}
+
+	public void gencostmanage(Long salesid) throws Exception {
+		throw notInCheckout("gencostmanage");
+	}
+
+	public void gennewcostmanage(Long salesid, Long type) throws Exception {
+		throw notInCheckout("gennewcostmanage");
+	}
+
+	public CostManage modifycostmanage(Long costmanageid) throws Exception {
+		throw notInCheckout("modifycostmanage");
+	}
+
+	public void genItemDtlInfo(Long salesid) throws Exception {
+		throw notInCheckout("genItemDtlInfo");
+	}
+
+	public void genMarginrecord(Long marginid, Long agentid, BigDecimal marginmoney, Long inputmanid, Date credate,
+			Long entryid, Long type, Long sourceid) throws Exception {
+		throw notInCheckout("genMarginrecord");
+	}
+
+	public boolean checkInvTotal(Long comid, BigDecimal total) throws Exception {
+		throw notInCheckout("checkInvTotal");
+	}
+
+	public void genInvComUse(Long comid, Long type, Long sourceid, BigDecimal total) throws Exception {
+		throw notInCheckout("genInvComUse");
+	}
+
+	public InvReqDoc genInvReqDoc(Long entryid, Long supplyid, Long goodsid) throws Exception {
+		throw notInCheckout("genInvReqDoc");
+	}
+
+	public BigDecimal setdqcaptital(Long deptid) throws Exception {
+		throw notInCheckout("setdqcaptital");
+	}
+
+	// sales
+	public void checkSalesdtl(SalesShippingDtl salesShippingDtl) throws Exception {
+		throw notInCheckout("checkSalesdtl");
+	}
+
+	public void updateSaMoney(EOTEntity doc) throws Exception {
+		throw notInCheckout("updateSaMoney");
+	}
+
+	public void pf_sasettle(SalesShipping salesShipping, Employee employee) throws Exception {
+		throw notInCheckout("pf_sasettle");
+	}
+
+	public void pf_sabacksettle(SalesBack salesBack, Employee employee) throws Exception {
+		throw notInCheckout("pf_sabacksettle");
+	}
+
+	public void genAfterSadoc(SalesShippingDtl salesShippingDtl, SalesShipping salesShipping) throws Exception {
+		throw notInCheckout("genAfterSadoc");
+	}
+
+	public void genAfterSahigh(SaHighSet saHighSet, SuHighSet suHighSet) throws Exception {
+		throw notInCheckout("genAfterSahigh");
+	}
+
+	public void genagentrecord(Long recordid, Long salesdtlid, Long salesid, Long customid, Long goodsid,
+			BigDecimal goodsqty, Date credate, Long inputmanid, Long flag, Long deputyid, Long batchid, Long entryid,
+			BigDecimal backtotal, BigDecimal total, BigDecimal unitprice, BigDecimal batchtotal) throws Exception {
+		throw notInCheckout("genagentrecord");
+	}
+
+	public void gensalesXjrecord(Long recordid, Long salesdtlid, Long salesid, Long customid, Long goodsid,
+			BigDecimal goodsqty, Date credate, Long inputmanid, Long flag) throws Exception {
+		throw notInCheckout("gensalesXjrecord");
+	}
+
+	public SaBackDispose genSaback(EOTEntity dispose, Long type) throws Exception {
+		throw notInCheckout("genSaback");
+	}
+
+	public void saInvalid(Long salesid, Long salesdtlid) throws Exception {
+		throw notInCheckout("saInvalid");
+	}
+
+	public void suReturnInvalid(Long sudocid, Long sudocdtlid) throws Exception {
+		throw notInCheckout("suReturnInvalid");
+	}
+
+	public void updateTotalRecMoney(Long salesdtlid) throws Exception {
+		throw notInCheckout("updateTotalRecMoney");
+	}
+
+	public void updaterelate(EOTEntity dtl) throws Exception {
+		throw notInCheckout("updaterelate");
+	}
+
+	public void updateExamPrice(Long salesdtlid, Long batchid) throws Exception {
+		throw notInCheckout("updateExamPrice");
+	}
+
+	/**
+	 * The smallest remaining credit (money and days) over all credit levels of the saler, customer
+	 * and entry of the request; null parts mean no level limits them.
+	 */
+	public Credit getMinCredit(Credit req) throws Exception {
+		String salerid = req.getSalerid() == null ? null : req.getSalerid().toString();
+		String customid = req.getCustomid() == null ? null : req.getCustomid().toString();
+		String entryid = req.getEntryid() == null ? null : req.getEntryid().toString();
+		String money = CreditHelper.get_min_salesable_money(getDao(), salerid, customid, entryid);
+		String days = CreditHelper.get_min_sales_days(getDao(), salerid, customid, entryid);
+		Credit credit = new Credit();
+		credit.setSalerid(req.getSalerid());
+		credit.setCustomid(req.getCustomid());
+		credit.setEntryid(req.getEntryid());
+		credit.setTotal(req.getTotal());
+		credit.setCredit(ObjectHelper.isNULL(money) ? null : new BigDecimal(money));
+		credit.setCreditdays(ObjectHelper.isNULL(days) ? null : Long.valueOf(new BigDecimal(days).longValue()));
+		return credit;
+	}
+
+	/**
+	 * Checks a sale against the remaining credit: "approveflag" is APP_PENDING with the reasons in
+	 * "approvememo" when the total exceeds the remaining money or the credit days are used up,
+	 * otherwise APP_NONEED.
+	 */
+	public Map doCreditCheck(Credit credit) throws Exception {
+		Credit min = getMinCredit(credit);
+		StringBuffer memo = new StringBuffer();
+		if (min.getCredit() != null && credit.getTotal() != null && credit.getTotal().compareTo(min.getCredit()) > 0) {
+			memo.append("超出信用额度：可销售金额" + min.getCredit() + "，本单金额" + credit.getTotal() + "；");
+		}
+		if (min.getCreditdays() != null && min.getCreditdays().longValue() < 0) {
+			memo.append("超出信用天数" + (-min.getCreditdays().longValue()) + "天；");
+		}
+		Map result = new HashMap();
+		result.put("approveflag", memo.length() > 0 ? PubConstant.sashippingConstant.APP_PENDING
+				: PubConstant.sashippingConstant.APP_NONEED);
+		result.put("approvememo", memo.toString());
+		return result;
+	}
+
+	public Map getCustomerSaInfo(Long customid, Long goodsid, Long entryid) throws Exception {
+		throw notInCheckout("getCustomerSaInfo");
+	}
+
+	public List<Map<String, Object>> getLastAgentSaInfo(Long customid) throws Exception {
+		throw notInCheckout("getLastAgentSaInfo");
+	}
+
+	public Map checkEntrust(Long companyid, Long entryid, Long entrustmanid, Long type) throws Exception {
+		throw notInCheckout("checkEntrust");
+	}
+
+	public Map checkEntrustGoods(Long companyid, Long entryid, Long entrustmanid, Long goodsid, Long type)
+			throws Exception {
+		throw notInCheckout("checkEntrustGoods");
+	}
+
+	public void handleSaRetReq(Long fetchid, String memo, Long reason, Long type) throws Exception {
+		throw notInCheckout("handleSaRetReq");
+	}
+
+	public void lockStsetqtylst(Long goodsid, Long stsetid) throws Exception {
+		throw notInCheckout("lockStsetqtylst");
+	}
+
+	public List getStqtylstSum(Long comefrom, SalesOrderDtl orderDtl, Long entryid, Long stsetid, Long storageid,
+			Long batchid, Long lotid, Long posid, String otherwheres, List agentidList) throws Exception {
+		throw notInCheckout("getStqtylstSum");
+	}
+
+	public boolean setHaveBeenRec(Long sasettledtlid) throws Exception {
+		throw notInCheckout("setHaveBeenRec");
+	}
+
+	public void delsetRecord(Long sasettleid) throws Exception {
+		throw notInCheckout("delsetRecord");
+	}
+
+	// prices
+	public boolean checkSA(Long goodsid, BigDecimal price, Long entryid) throws Exception {
+		throw notInCheckout("checkSA");
+	}
+
+	public BigDecimal getExamprice(Long goodsid, Long type, Long entryid) throws Exception {
+		throw notInCheckout("getExamprice");
+	}
+
+	public void getBacthExamPrice(Long sourceid) throws Exception {
+		throw notInCheckout("getBacthExamPrice");
+	}
+
+	public BigDecimal getPriceByType(Long pricetype, Long entryid, Long goodsid, boolean flag) throws Exception {
+		throw notInCheckout("getPriceByType");
+	}
+
+	public Map getPriceWithPriceType(Long customid, Long goodsid, Long entryid) throws Exception {
+		throw notInCheckout("getPriceWithPriceType");
+	}
+
+	public Map getSaBasePrice(Long customid, Long goodsid, Long entryid, Long pricetype, Long agentid)
+			throws Exception {
+		throw notInCheckout("getSaBasePrice");
+	}
+
+	public Map getSaGoodsPrice(Customer customer, Goods goods, Entry entry) throws Exception {
+		throw notInCheckout("getSaGoodsPrice");
+	}
+
+	public BigDecimal[] getRefSuPrice(Long entryid, Long goodsid, Long supplyid) throws Exception {
+		throw notInCheckout("getRefSuPrice");
+	}
+
+	public BigDecimal getLastSuprice(Long goodsid, Long entryid) throws Exception {
+		throw notInCheckout("getLastSuprice");
+	}
+
+	public BigDecimal getLastSuprice_supply(Long goodsid, Long entryid, Long companyid) throws Exception {
+		throw notInCheckout("getLastSuprice_supply");
+	}
+
+	public BigDecimal getLowSuprice_supply(Long goodsid, Long entryid, Long companyid) throws Exception {
+		throw notInCheckout("getLowSuprice_supply");
+	}
+
+	public BigDecimal getSupplylastprice(Long supplyid, Long goodsid, Long entryid) throws Exception {
+		throw notInCheckout("getSupplylastprice");
+	}
+
+	public BigDecimal getCtrlHighPrice(Long goodsid, Long entryid) throws Exception {
+		throw notInCheckout("getCtrlHighPrice");
+	}
+
+	public void updatelastprice(Long companyid, Long entryid, Long goodsid) throws Exception {
+		throw notInCheckout("updatelastprice");
+	}
+
+	public void updateLastPriceForInvalid(Long customid, Long entryid, Long goodsid, Long salesdtlid, Long agentid)
+			throws Exception {
+		throw notInCheckout("updateLastPriceForInvalid");
+	}
+
+	public void updateDefCostingprice(SuDoc suDoc, Long entryid) throws Exception {
+		throw notInCheckout("updateDefCostingprice");
+	}
+
+	public void updateFirstSuDate(Long entryid, Long goodsid, Date credate) throws Exception {
+		throw notInCheckout("updateFirstSuDate");
+	}
+
+	public List<AlterEntryPrice> pf_entry_price_exec(Long entryid, AlterEntryPrice alterEntryPrice) throws Exception {
+		throw notInCheckout("pf_entry_price_exec");
+	}
+
+	public GuidePriceAdj confirm(GuidePriceAdj guidePriceAdj) throws Exception {
+		throw notInCheckout("confirm");
+	}
+
+	// purchase
+	public Map getSupplyerMan(Long entryid, Long goodsid) throws Exception {
+		throw notInCheckout("getSupplyerMan");
+	}
+
+	public boolean llcheckLicense(Long supplyid, Long entryid, Long goodsid) throws Exception {
+		throw notInCheckout("llcheckLicense");
+	}
+
+	public SuConDoc genSa(SuConDoc suConDoc) throws Exception {
+		throw notInCheckout("genSa");
+	}
+
+	public void autoGenSuconGdsres(Long suconid, List dtls) throws Exception {
+		throw notInCheckout("autoGenSuconGdsres");
+	}
+
+	public void delsuconDriver(Long suconid) throws Exception {
+		throw notInCheckout("delsuconDriver");
+	}
+
+	public List<Map> getSuConDatas(Long suconid) throws Exception {
+		throw notInCheckout("getSuConDatas");
+	}
+
+	public SuProcureplan genSuPlanWorkDoc(Long entryid, Long goodsid, BigDecimal goodsqty, String memo, Long userid,
+			Long comefrom) throws Exception {
+		throw notInCheckout("genSuPlanWorkDoc");
+	}
+
+	public SuProcureplanDtl genSuPlanWorkDtl(SuProcureplan suProcureplan, Long storageid, Long goodsid,
+			BigDecimal goodsqty, String memo) throws Exception {
+		throw notInCheckout("genSuPlanWorkDtl");
+	}
+
+	// GSP status records
+	public void insertGspCustomStatusAlterRecord(EntryCustomer entryCustomer, Long type, String memo)
+			throws Exception {
+		throw notInCheckout("insertGspCustomStatusAlterRecord");
+	}
+
+	public void insertGspGoodsStatusAlterRecord(EntryGoods entryGoods, Long type, String memo) throws Exception {
+		throw notInCheckout("insertGspGoodsStatusAlterRecord");
+	}
+
+	public void insertGspSupplyStatusAlterRecord(EntrySupplyer entrySupplyer, Long type, String memo)
+			throws Exception {
+		throw notInCheckout("insertGspSupplyStatusAlterRecord");
+	}
+
+	public void genGspSaRecord(Long employeeid, Long trdtlid) throws Exception {
+		throw notInCheckout("genGspSaRecord");
+	}
+
+	public void genGspSaRecordByIoDtlId(Long employeeid, Long iodtlid) throws Exception {
+		throw notInCheckout("genGspSaRecordByIoDtlId");
+	}
+
+	// WMS messages
+	public boolean checkCanSend(Long storageid, Long entryid) throws Exception {
+		throw notInCheckout("checkCanSend");
+	}
+
+	public boolean getCompanySendFlag(Long companyid) throws Exception {
+		throw notInCheckout("getCompanySendFlag");
+	}
+
+	public boolean getGoodsSendFlag(Long goodsid) throws Exception {
+		throw notInCheckout("getGoodsSendFlag");
+	}
+
+	public boolean getTranposSendFlag(Long tranposid) throws Exception {
+		throw notInCheckout("getTranposSendFlag");
+	}
+
+	public void insertToWmsInfo(Long comefrom, Long sourceid) throws Exception {
+		throw notInCheckout("insertToWmsInfo");
+	}
+
+	public void checkToWmsInfo(Long comefrom, Long sourceid) throws Exception {
+		throw notInCheckout("checkToWmsInfo");
+	}
+
+	public void checkOutToWmsInfo(Long comefrom, Long sourceid) throws Exception {
+		throw notInCheckout("checkOutToWmsInfo");
+	}
+
+	public void genInOrderDocInf(Long docid, Long docpkid) throws Exception {
+		throw notInCheckout("genInOrderDocInf");
+	}
+
+	public void genInOrderDtlInf(Long docid, Long docpkid) throws Exception {
+		throw notInCheckout("genInOrderDtlInf");
+	}
+
+	public void sendAddressToWms(Long tranposid, Long companyid, Long type) throws Exception {
+		throw notInCheckout("sendAddressToWms");
+	}
+
+	public void sendCompanyToWms(Long companyid, Long type) throws Exception {
+		throw notInCheckout("sendCompanyToWms");
+	}
+
+	public void sendGoodsToWms(Long goodsid) throws Exception {
+		throw notInCheckout("sendGoodsToWms");
+	}
+
+	public void sendGoodsUnitToWms(Long goodsid) throws Exception {
+		throw notInCheckout("sendGoodsUnitToWms");
+	}
+
+	public void sendGoodsLicenseToWms(Long goodsid, Long goodsownerid) throws Exception {
+		throw notInCheckout("sendGoodsLicenseToWms");
+	}
+
+	public void sendCancelOrderToWmsByDocid(Long docid, Long type) throws Exception {
+		throw notInCheckout("sendCancelOrderToWmsByDocid");
+	}
+
+	public void sendCancelOrderToWmsByDtlid(Long dtlid, Long type) throws Exception {
+		throw notInCheckout("sendCancelOrderToWmsByDtlid");
+	}
+
+	public void sendFinishOrderToWmsByDtlid(Long dtlid, Long type) throws Exception {
+		throw notInCheckout("sendFinishOrderToWmsByDtlid");
+	}
+
+	public void sendSaOutToWms(Long trdtlid, Long entryid) throws Exception {
+		throw notInCheckout("sendSaOutToWms");
+	}
+
+	public void sendSaBackToWms(SaRetRequest saRetRequest) throws Exception {
+		throw notInCheckout("sendSaBackToWms");
+	}
+
+	public void sendSubackToWms(Long trdtlid, Long entryid) throws Exception {
+		throw notInCheckout("sendSubackToWms");
+	}
+
+	public void sendSuConToWms(SuConDoc suConDoc, List<SuConDtl> suConDtls) throws Exception {
+		throw notInCheckout("sendSuConToWms");
+	}
+
+	public void sendLsToWms(Long jobid, Long entryid) throws Exception {
+		throw notInCheckout("sendLsToWms");
+	}
+
+	public void sendOfInToWms(Long jobid, Long entryid) throws Exception {
+		throw notInCheckout("sendOfInToWms");
+	}
+
+	public void sendStAdjToWms(Long stadjustid, Long type) throws Exception {
+		throw notInCheckout("sendStAdjToWms");
+	}
+
+	public void genSaFetch(List<WmsShortInfo> wmsShortInfoList, Long trdtlid, Employee employee) throws Exception {
+		throw notInCheckout("genSaFetch");
+	}
+
+	public void updateStiodocInfo(boolean flag, IORecord ioRecord, Employee employee) throws Exception {
+		throw notInCheckout("updateStiodocInfo");
+	}
+}

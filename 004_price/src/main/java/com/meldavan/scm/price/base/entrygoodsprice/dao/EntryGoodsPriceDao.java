@@ -1,0 +1,28 @@
+/*
+ * Hibernate DAO registered as entryGoodsPriceDao for EntryGoodsPrice; the generic finders of
+ * AbstractEOTDao work on the entity getEntityClass names. Written for EntryGoodsPriceService,
+ * which asks for it by name.
+ */
+package com.meldavan.scm.price.base.entrygoodsprice.dao;
+
+import com.meldavan.platform.server.dao.AbstractEOTDao;
+import com.meldavan.scm.price.base.entrygoodsprice.domain.EntryGoodsPrice;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+
+@Component("entryGoodsPriceDao")
+public class EntryGoodsPriceDao extends AbstractEOTDao {
+	private static final Logger log = LoggerFactory.getLogger(EntryGoodsPriceDao.class);
+
+	@Override
+	public Class getEntityClass() {
+		return EntryGoodsPrice.class;
+	}
+
+	@Override
+	public Logger getLog() {
+		return log;
+	}
+}

@@ -1,0 +1,28 @@
+/*
+ * Hibernate DAO registered as prescriptionAppDao for Prescription; the generic finders of
+ * AbstractEOTDao work on the entity getEntityClass names. Written for PrescriptionAppService,
+ * which asks for it by name.
+ */
+package com.meldavan.scm.retail.base.prescriptionapp.dao;
+
+import com.meldavan.platform.server.dao.AbstractEOTDao;
+import com.meldavan.scm.retail.base.prescription.domain.Prescription;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+
+@Component("prescriptionAppDao")
+public class PrescriptionAppDao extends AbstractEOTDao {
+	private static final Logger log = LoggerFactory.getLogger(PrescriptionAppDao.class);
+
+	@Override
+	public Class getEntityClass() {
+		return Prescription.class;
+	}
+
+	@Override
+	public Logger getLog() {
+		return log;
+	}
+}

@@ -1,0 +1,28 @@
+/*
+ * Hibernate DAO registered as salesShippingDtlDao for SalesShippingDtl; the generic finders of
+ * AbstractEOTDao work on the entity getEntityClass names. Written for SalesShippingDtlService,
+ * which asks for it by name.
+ */
+package com.meldavan.scm.sa.base.sales.dao;
+
+import com.meldavan.platform.server.dao.AbstractEOTDao;
+import com.meldavan.scm.sa.base.sales.domain.SalesShippingDtl;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+
+@Component("salesShippingDtlDao")
+public class SalesShippingDtlDao extends AbstractEOTDao {
+	private static final Logger log = LoggerFactory.getLogger(SalesShippingDtlDao.class);
+
+	@Override
+	public Class getEntityClass() {
+		return SalesShippingDtl.class;
+	}
+
+	@Override
+	public Logger getLog() {
+		return log;
+	}
+}
