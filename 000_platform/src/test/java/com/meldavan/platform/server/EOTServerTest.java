@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Properties;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -31,23 +27,9 @@ import com.meldavan.scm.demo.domain.EOTTestDtl;
  */
 public class EOTServerTest {
 
-	private static EOTServer server;
-
 	@BeforeClass
 	public static void start() throws Exception {
-		Properties p = EOTServer.loadSettings();
-		p.setProperty("port", "0");
-		p.setProperty("udp.port", "-1");
-		p.setProperty("data.dir", Files.createTempDirectory("eotserver").toString());
-		p.setProperty("db.url", "jdbc:h2:mem:eotservertest;DB_CLOSE_DELAY=-1;MODE=Oracle;NON_KEYWORDS=KEY,MONTH,VALUE,YEAR");
-		server = new EOTServer(p);
-		server.start();
-		System.setProperty(EOTReqHelper.SERVER_URL_PROPERTY, "http://localhost:" + server.getPort() + "/");
-	}
-
-	@AfterClass
-	public static void stop() throws Exception {
-		server.stop();
+		EOTTestServer.start();
 	}
 
 	@Test

@@ -92,6 +92,7 @@ public abstract class AbstractMasterView extends AbstractView implements Applica
 			JButton clear = new JButton(text("clear.label", "清空"));
 			clear.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
+					searchForm.reset();
 					clearSearch();
 				}
 			});

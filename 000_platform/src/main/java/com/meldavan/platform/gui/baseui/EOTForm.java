@@ -180,8 +180,10 @@ public abstract class EOTForm extends ApplicationServicesAccessor implements For
 		refreshDialog();
 	}
 
+	/** 表单对象换成一个新的空对象 */
 	public void reset() {
-		getFormModel().revert();
+		getFormModel().reset();
+		touchedPaths.clear();
 		refreshDialog();
 	}
 

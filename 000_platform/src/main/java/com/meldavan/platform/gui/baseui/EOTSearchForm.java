@@ -36,7 +36,7 @@ public abstract class EOTSearchForm extends EOTForm {
 		for (String path : getComponentsMap().keySet()) {
 			if (path.endsWith(".value1") || path.endsWith(".value2"))
 				continue;
-			if (!touched.contains(path) && !touched.contains(path + ".value1") && !touched.contains(path + ".value2"))
+			if (!isTouched(touched, path))
 				continue;
 			Object v = getPropertyValue(path);
 			if (v instanceof BetweenQuery) {
@@ -63,5 +63,15 @@ public abstract class EOTSearchForm extends EOTForm {
 			list.add(hq);
 		}
 		return list;
+	}
+
+	/** 路径本身、它的范围值或它所在的引用对象（选择器回填）被用户改过 */
+	private static boolean isTouched(java.util.Set<String> touched, String path) {
+		if (touched.contains(path) || touched.contains(path + ".value1") || touched.contains(path + ".value2"))
+			return true;
+		for (String t : touched)
+			if (path.startsWith(t + "."))
+				return true;
+		return false;
 	}
 }

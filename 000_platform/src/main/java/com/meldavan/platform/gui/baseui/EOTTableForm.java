@@ -67,7 +67,6 @@ import com.meldavan.platform.base.communication.Courier;
 import com.meldavan.platform.base.communication.EOTReqHelper;
 import com.meldavan.platform.common.printplan.domain.Printplan;
 import com.meldavan.platform.gui.baseui.listener.EOTCallbackListener;
-import com.meldavan.platform.gui.baseui.listener.EOTEventType;
 import com.meldavan.platform.gui.baseui.listener.EOTTableEvent;
 import com.meldavan.platform.gui.query.domain.HighQuery;
 import com.meldavan.platform.util.file.DownloadUtil;
@@ -289,14 +288,10 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 		for (EOTTableForm child : childsFormMap.values()) {
 			try {
 				child.doQueryByParent(selected);
-			} catch (Exception e) {
+			} catch (RuntimeException e) {
 				logger.error("child query " + child.getId(), e);
 			}
 		}
-		EOTTableEvent event = new EOTTableEvent(this);
-		event.setEventType(EOTEventType.TYPE_SELECTED);
-		event.setEntity(selected);
-		fireChildTableFormChanged(event);
 		updateCommandsStatus();
 	}
 
@@ -400,8 +395,14 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 	private Object getPrototype() {
 		EOTForm form = getPropertyFormImpl();
 		Object proto = form == null ? null : form.getFormModel().getFormObject();
-		if (proto == null)
-			proto = beforeNew();
+		if (proto == null) {
+			try {
+				proto = beforeNew();
+			} catch (RuntimeException e) {
+				// beforeNew 可能需要选中的父记录
+				logger.debug("no prototype from beforeNew of " + getId() + ": " + e);
+			}
+		}
 		return proto;
 	}
 
@@ -968,6 +969,14 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 			print();
 		} else if (commandId.equals(getReloadPropertyCommandId()) || commandId.equals(getReloadServerCommandId())) {
 			doQuery(lastQueryList);
+		} else if (commandId.equals(getPrintSqlCommandId())) {
+			StringBuilder sb = new StringBuilder(getId() + "_findByQueryObject");
+			for (HighQuery hq : buildQueryList(lastQueryList))
+				sb.append("\n").append(hq.getProperties()).append(' ').append(hq.getType()).append(' ').append(hq.getValue1())
+						.append(hq.getValue2() == null ? "" : " " + hq.getValue2());
+			if (isMybatisQuery())
+				sb.append("\n").append(getNamespace()).append('.').append(getQueryId());
+			showMessage("提示", sb.toString());
 		} else if (commandId.equals("wfstartWorkflow")) {
 			wf_startWorkflow();
 		}
@@ -1238,7 +1247,8 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 
 	/** 父表记录改变：从缓存或服务端取本表的记录 */
 	public void doQueryByParent(EOTEntity parentEntity) {
-		if (parentForm == null)
+		// 没有关联属性的子表格由 parentProperyChanged 自己处理
+		if (parentForm == null || parentRelateNameSafe() == null)
 			return;
 		if (parentEntity == null) {
 			showRows(new ArrayList());
@@ -2072,20 +2082,13 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 		return result;
 	}
 
-	/** 服务端目录下登记的文件名 */
+	/** 服务端目录（<data.dir>/files/<serverFolder>）下的文件 */
 	public List getFileList(String serverFolder) {
 		Map params = new HashMap();
-		params.put("serverpath", serverFolder);
-		List rows = doQueryOnClient(EOTConstant.QUERY_STRING_TYPE_SQL,
-				"select t.filename from eot_efiles_op_file t where t.serverpath = :serverpath", params, null);
-		List names = new ArrayList();
-		for (Object r : rows) {
-			Map row = (Map) r;
-			Object name = row.get("FILENAME") != null ? row.get("FILENAME") : row.get("filename");
-			if (name != null)
-				names.add(name.toString());
-		}
-		return names;
+		params.put("serverPath", serverFolder);
+		Courier resp = sendRequest("getFileList", new ArrayList(), params);
+		List names = (List) resp.getParamMap().get("fileNames");
+		return names == null ? new ArrayList() : names;
 	}
 
 	/** 打印本地文件，全部送出时返回 true */

@@ -17,8 +17,6 @@ import org.springframework.binding.form.HierarchicalFormModel;
 
 import com.meldavan.platform.base.EOTDataStore;
 import com.meldavan.platform.base.EOTEntity;
-import com.meldavan.platform.gui.baseui.listener.EOTEventType;
-import com.meldavan.platform.gui.baseui.listener.EOTTableEvent;
 import com.meldavan.platform.gui.baseui.tree.EOTMutableTreeNode;
 
 /**
@@ -50,13 +48,10 @@ public abstract class EOTTreeTableForm extends EOTTableForm {
 			treeTable.setRootVisible(true);
 			treeTable.addTreeSelectionListener(new TreeSelectionListener() {
 				public void valueChanged(TreeSelectionEvent e) {
+					// 子表格按关联属性查询；选择事件由子类发出（fireChildTableFormChanged）
 					EOTEntity selected = getSelectedEntity();
 					for (EOTTableForm child : getChildsFormMap().values())
 						child.doQueryByParent(selected);
-					EOTTableEvent event = new EOTTableEvent(EOTTreeTableForm.this);
-					event.setEventType(EOTEventType.TYPE_SELECTED);
-					event.setEntity(selected);
-					fireChildTableFormChanged(event);
 				}
 			});
 		} else {

@@ -91,12 +91,12 @@ public abstract class EOTServerAction implements Serializable {
 		success(entities, message, false);
 	}
 
-	/** markEntities：每条记录也标为成功并带上消息 */
+	/** markEntities：每条记录也标为成功并带上消息（已标为失败的记录保留它的失败消息） */
 	public void success(List entities, String message, boolean markEntities) {
 		if (entities != null) {
 			if (markEntities) {
 				for (Object o : entities) {
-					if (o instanceof EOTEntity) {
+					if (o instanceof EOTEntity && ((EOTEntity) o).getEot_result() != -1) {
 						((EOTEntity) o).setEot_result(0);
 						((EOTEntity) o).setSuccessMsg(message);
 					}
@@ -160,7 +160,8 @@ public abstract class EOTServerAction implements Serializable {
 		afterExecute();
 	}
 
-	public void findAll() {
+	/** 返回 null（MybatisPickerAction 以 String 覆盖）；结果在应答 Courier 中 */
+	public String findAll() {
 		try {
 			getService().findAll(getReqCourier(), getRespCourier());
 			getRespCourier().getParamMap().put("result", "success");
@@ -168,9 +169,10 @@ public abstract class EOTServerAction implements Serializable {
 			fail("findAll", e);
 		}
 		afterExecute();
+		return null;
 	}
 
-	public void findByProperty() {
+	public String findByProperty() {
 		try {
 			getService().findByProperty(getReqCourier(), getRespCourier());
 			getRespCourier().getParamMap().put("result", "success");
@@ -178,6 +180,7 @@ public abstract class EOTServerAction implements Serializable {
 			fail("findByProperty", e);
 		}
 		afterExecute();
+		return null;
 	}
 
 	public void findByMaps() {

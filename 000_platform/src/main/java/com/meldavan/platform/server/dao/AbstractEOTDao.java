@@ -266,6 +266,8 @@ public abstract class AbstractEOTDao implements EOTDao, InitializingBean {
 	public List executeSelect(String sql, Map params, Class rowClass) throws Exception {
 		List rows;
 		try {
+			// 本事务里 save/update 过的记录先写到库里，SQL 才看得到（Hibernate 4 的原生 SQL 不自动 flush）
+			getCurrentSession().flush();
 			SQLQuery query = getCurrentSession().createSQLQuery(sql);
 			bindParams(query, params);
 			query.setResultTransformer(Transformers.ALIAS_TO_ENTITY_MAP);
@@ -300,6 +302,7 @@ public abstract class AbstractEOTDao implements EOTDao, InitializingBean {
 
 	public int executeUpdate(String sql, Map params) throws Exception {
 		try {
+			getCurrentSession().flush();
 			SQLQuery query = getCurrentSession().createSQLQuery(sql);
 			bindParams(query, params);
 			return query.executeUpdate();

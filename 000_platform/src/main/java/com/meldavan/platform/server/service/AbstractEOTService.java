@@ -35,6 +35,9 @@ import org.pentaho.di.core.row.RowMetaInterface;
 import org.springframework.beans.BeansException;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
+import org.springframework.jdbc.core.RowMapper;
+import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
+import org.springframework.orm.hibernate4.SessionFactoryUtils;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.meldavan.platform.authorization.login.domain.ServerUserinfo;
@@ -280,6 +283,16 @@ public abstract class AbstractEOTService implements EOTService, ApplicationConte
 		afterSaveEntity(entity);
 		afterSaveEntityImp(entity);
 		return afterSaveEOTEntity(entity);
+	}
+
+	// ================================================================== 单据执行钩子（提供该操作的业务类覆盖）
+
+	public Object excute(EOTEntity entity, Map params) throws Exception {
+		throw new EOTException(getClass().getSimpleName() + " offers no operation excute");
+	}
+
+	public EOTEntity excute(EOTEntity entity) throws Exception {
+		throw new EOTException(getClass().getSimpleName() + " offers no operation excute");
 	}
 
 	// ================================================================== Imp
@@ -528,6 +541,11 @@ public abstract class AbstractEOTService implements EOTService, ApplicationConte
 		return null;
 	}
 
+	/** 行以 Object 给出时（原始 List 的元素） */
+	public Object getMapValue(Object row, String key) {
+		return getMapValue((Map) row, key);
+	}
+
 	public String getMapValueToString(Map row, String key) {
 		Object v = getMapValue(row, key);
 		if (v == null) {
@@ -549,27 +567,42 @@ public abstract class AbstractEOTService implements EOTService, ApplicationConte
 		return list.isEmpty() ? null : list.get(0);
 	}
 
-	public Map<String, Object> selectOne(String sql) throws Exception {
+	/** 按 SQL（命名参数 :name）取第一行，由 rowMapper 构造；没有行时为 null */
+	public Object selectForObject(String sql, Map params, RowMapper rowMapper) throws Exception {
+		getDao().flush();
+		List list = new NamedParameterJdbcTemplate(SessionFactoryUtils.getDataSource(getDao().getSessionFactory()))
+				.query(toNamed(sql), params == null ? new HashMap() : params, rowMapper);
+		return list.isEmpty() ? null : list.get(0);
+	}
+
+	public Map<String, Object> selectOne(String sql) {
 		return selectOne(sql, null);
 	}
 
 	/** SQL 中所有 #{…} 参数都取 value */
-	public Map<String, Object> selectOne(String sql, Long value) throws Exception {
+	public Map<String, Object> selectOne(String sql, Long value) {
 		List<Map<String, Object>> list = selectList(sql, value);
 		return list.isEmpty() ? null : list.get(0);
 	}
 
-	public List<Map<String, Object>> selectList(String sql) throws Exception {
+	public List<Map<String, Object>> selectList(String sql) {
 		return selectList(sql, (Long) null);
 	}
 
-	public List<Map<String, Object>> selectList(String sql, Long value) throws Exception {
+	/** 调用处不声明受检异常（catch 后原样 throw），数据库错误以 EOTException 抛出 */
+	public List<Map<String, Object>> selectList(String sql, Long value) {
 		Map params = new HashMap();
 		Matcher m = MYBATIS_PARAM.matcher(sql);
 		while (m.find()) {
 			params.put(m.group(1), value);
 		}
-		return getDao().executeSelect(toNamed(sql), params);
+		try {
+			return getDao().executeSelect(toNamed(sql), params);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new EOTException(e.getMessage(), e);
+		}
 	}
 
 	public List selectList(String sql, Map params, Class cls) throws Exception {
@@ -637,7 +670,7 @@ public abstract class AbstractEOTService implements EOTService, ApplicationConte
 	}
 
 	/** 启动流程（业务键为实体主键）；返回 true 表示流程已直接结束（不需审批） */
-	public boolean startWorkflow(EOTEntity entity, EntityProperty property, Map variables) throws Exception, Throwable {
+	public boolean startWorkflow(EOTEntity entity, EntityProperty property, Map variables) throws Exception {
 		ProcessEngine engine = requireEngine();
 		Object key = PropertyUtils.getProperty(entity, property.getKeyPropertyName());
 		Map<String, Object> vars = new HashMap<String, Object>();
@@ -655,6 +688,11 @@ public abstract class AbstractEOTService implements EOTService, ApplicationConte
 		entity.setWf_status(ended ? EOTConstant.WF_STATUS_FINISHED : EOTConstant.WF_STATUS_EXECUTING);
 		update(entity);
 		return ended;
+	}
+
+	/** 同上，参数顺序为（实体描述, 实体, 流程变量），部分业务类这样调用 */
+	public boolean startWorkflow(EntityProperty property, EOTEntity entity, Map variables) throws Exception {
+		return startWorkflow(entity, property, variables);
 	}
 
 	/** 完成实体流程的当前任务；返回流程是否结束 */

@@ -19,10 +19,6 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.springframework.binding.form.HierarchicalFormModel;
-import org.springframework.binding.value.ValueModel;
-
-import ca.odell.glazedlists.EventList;
 
 import com.meldavan.platform.base.EOTConstant;
 import com.meldavan.platform.base.EOTDataStore;
@@ -32,7 +28,6 @@ import com.meldavan.platform.base.communication.EOTReqHelper;
 import com.meldavan.platform.gui.query.domain.HighQuery;
 import com.meldavan.scm.demo.domain.EOTTest;
 import com.meldavan.scm.demo.domain.EOTTestDtl;
-import com.meldavan.scm.demo.ui.EOTTestDtlForm;
 import com.meldavan.scm.demo.ui.EOTTestDtlTableForm;
 import com.meldavan.scm.demo.ui.EOTTestTableForm;
 import com.sun.net.httpserver.HttpExchange;
@@ -51,9 +46,10 @@ public class EOTTableFormTest {
 
 	private final List<Courier> requests = Collections.synchronizedList(new ArrayList<Courier>());
 
+	private String oldUrl;
+
 	@Before
 	public void startServer() throws Exception {
-		System.setProperty("java.awt.headless", "true");
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/eotserver", new HttpHandler() {
 			public void handle(HttpExchange ex) {
@@ -78,12 +74,17 @@ public class EOTTableFormTest {
 			}
 		});
 		server.start();
+		oldUrl = System.getProperty(EOTReqHelper.SERVER_URL_PROPERTY);
 		System.setProperty(EOTReqHelper.SERVER_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
 	}
 
 	@After
 	public void stopServer() {
 		server.stop(0);
+		if (oldUrl == null)
+			System.clearProperty(EOTReqHelper.SERVER_URL_PROPERTY);
+		else
+			System.setProperty(EOTReqHelper.SERVER_URL_PROPERTY, oldUrl);
 	}
 
 	/** 查询返回两条单据；保存把收到的根原样返回；自定义命令返回记录 */

@@ -18,6 +18,7 @@ import com.meldavan.platform.base.EOTEntity;
 import com.meldavan.platform.base.EOTException;
 import com.meldavan.platform.base.EntityProperty;
 import com.meldavan.platform.orgstructure.employee.domain.EmployeeOfPlat;
+import com.meldavan.platform.server.dao.EOTDao;
 import com.meldavan.platform.util.ObjectHelper;
 import com.meldavan.platform.util.workflow.Page;
 import com.meldavan.scm.gsp.constant.GSPStartFlag;
@@ -36,6 +37,7 @@ import com.meldavan.scm.pub.base.feerulelist.domain.FeeRuleList;
 import com.meldavan.scm.pub.base.goods.domain.Goods;
 import com.meldavan.scm.pub.base.goods.domain.GoodsUnit;
 import com.meldavan.scm.pub.base.lot.domain.LotNumber;
+import com.meldavan.scm.pub.base.storageaccount.domain.Storage;
 import com.meldavan.scm.pub.constant.PubConstant;
 import com.meldavan.scm.pub.util.info.GSPPhysicQualityCheckData;
 import com.meldavan.scm.pub.util.info.Reject;
@@ -102,6 +104,9 @@ import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
 import javax.mail.internet.MimeUtility;
 
+import org.activiti.engine.HistoryService;
+import org.activiti.engine.RuntimeService;
+import org.activiti.engine.TaskService;
 import org.activiti.engine.task.Task;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -127,6 +132,27 @@ public abstract class PubService extends ErpService {
 	@Autowired
 	@Qualifier("transactionManager")
 	private PlatformTransactionManager tx;
+
+	/** Activiti services, for services that work on tasks and history directly; null without an engine */
+	@Autowired(required = false)
+	protected TaskService taskService;
+	@Autowired(required = false)
+	protected RuntimeService runtimeService;
+	@Autowired(required = false)
+	protected HistoryService historyService;
+
+	/** the platform's entity-less DAO, for services that have no DAO bean of their own */
+	@Autowired
+	@Qualifier("eotPlatformDao")
+	private EOTDao pubDao;
+
+	/**
+	 * Services override this with their own DAO bean; those without one (GspRollbackImpl) run
+	 * their SQL and lookups through the platform's generic DAO.
+	 */
+	public EOTDao getDao() {
+		return pubDao;
+	}
 
 	/**
 	 * The transaction manager, for services that commit row by row (ErpInfService.execute).
@@ -249,8 +275,16 @@ public abstract class PubService extends ErpService {
 	/**
 	 * Reads the row with a row lock (select ... for update).
 	 */
-	public Object findByPKWithLock(Class cls, String pkProperty, Long id) {
-		return getDao().findByPKWithLock(cls, pkProperty, id);
+	public EOTEntity findByPKWithLock(Class<? extends EOTEntity> domainClass, String pkName, Object pkValue) {
+		return (EOTEntity) getDao().findByPKWithLock(domainClass, pkName, pkValue);
+	}
+
+	/**
+	 * Warehouse of a storage (its Storage row), null when the storage is unknown.
+	 */
+	public Long getWarehidByStroageid(Long storageid) throws Exception {
+		Storage storage = (Storage) getDao().findByPK(Storage.class, "storageid", storageid);
+		return storage == null ? null : storage.getWarehid();
 	}
 
 	/**
@@ -359,10 +393,23 @@ public abstract class PubService extends ErpService {
 	}
 
 	/**
+	 * The first row of a SQL select with named parameters built by the row mapper, null when the
+	 * select finds nothing.
+	 */
+	public Object selectForObject(String sql, Map params, RowMapper rowMapper) throws Exception {
+		List list = selectForObjList(sql, params, rowMapper);
+		return ObjectHelper.isNULL(list) ? null : list.get(0);
+	}
+
+	/**
 	 * Rows of a SQL select with named parameters, each built by the row mapper.
 	 */
-	public List selectForObjList(String sql, Map params, RowMapper rowMapper) throws Exception {
-		getDao().flush();
+	public List selectForObjList(String sql, Map params, RowMapper rowMapper) {
+		try {
+			getDao().flush();
+		} catch (Exception e) {
+			throw new EOTException(e.getMessage(), e);
+		}
 		return getJdbc().query(sql, params == null ? new HashMap() : params, rowMapper);
 	}
 
@@ -394,7 +441,7 @@ public abstract class PubService extends ErpService {
 	 * Sends a mail through the SMTP host with authentication; files are attached. Returns "success"
 	 * or the reason of the failure.
 	 */
-	public String sendMail(String user, String password, String host, String from, String to, String subject,
+	public String sendMail(String user, String password, String host, String from, String[] to, String subject,
 			String content, List<File> files) {
 		try {
 			Properties props = new Properties();
@@ -409,7 +456,11 @@ public abstract class PubService extends ErpService {
 			});
 			MimeMessage message = new MimeMessage(session);
 			message.setFrom(new InternetAddress(from));
-			message.setRecipients(Message.RecipientType.TO, InternetAddress.parse(to));
+			InternetAddress[] recipients = new InternetAddress[to.length];
+			for (int i = 0; i < to.length; i++) {
+				recipients[i] = new InternetAddress(to[i]);
+			}
+			message.setRecipients(Message.RecipientType.TO, recipients);
 			message.setSubject(subject, "UTF-8");
 			Multipart multipart = new MimeMultipart();
 			MimeBodyPart text = new MimeBodyPart();
@@ -449,10 +500,44 @@ public abstract class PubService extends ErpService {
 	}
 
 	/**
+	 * Password rules that apply to an employee (length, complexity, validity); the rule store is not
+	 * in the checkout.
+	 */
+	public Map getPasswdRules(Long employeeid) throws Exception {
+		throw notInCheckout("getPasswdRules");
+	}
+
+	/**
 	 * Sign-in of an employee at a service that keeps attendance; services that do override it.
 	 */
 	public void sign(Employee employee) throws Exception {
 		throw new EOTException(getClass().getSimpleName() + " keeps no sign-in records");
+	}
+
+	// ---- document operations the screens' actions call; services that offer one override it ----
+
+	private EOTException noOperation(String operation) {
+		return new EOTException(getClass().getSimpleName() + " offers no operation " + operation);
+	}
+
+	public Object excute(EOTEntity entity, Map params) throws Exception {
+		throw noOperation("excute");
+	}
+
+	public EOTEntity excute(EOTEntity entity) throws Exception {
+		throw noOperation("excute");
+	}
+
+	public EOTEntity cancelCheck(EOTEntity entity) throws Exception {
+		throw noOperation("cancelCheck");
+	}
+
+	public EOTEntity doAction(EOTEntity entity, String type) throws Exception {
+		throw noOperation("doAction");
+	}
+
+	public EOTEntity invalid(EOTEntity entity) throws Exception {
+		throw noOperation("invalid");
 	}
 
 	// ---- workflow hooks (overridden by the services) ----
@@ -556,6 +641,26 @@ public abstract class PubService extends ErpService {
 		throw notInCheckout("keepin");
 	}
 
+	public void putaway(IORecordDetail iodtl, Employee employee) throws Exception {
+		throw notInCheckout("putaway");
+	}
+
+	public void updateputawayflag(Long putawayflag, IORecordDetail iodtl) throws Exception {
+		throw notInCheckout("updateputawayflag");
+	}
+
+	public boolean isAllPutAwayOrNot(Long putawayflag, List<IORecordDetail> iodtls) throws Exception {
+		throw notInCheckout("isAllPutAwayOrNot");
+	}
+
+	public void checkStiodocOther(boolean flag, IORecord ioRecord) throws Exception {
+		throw notInCheckout("checkStiodocOther");
+	}
+
+	public void checkStioStatus(boolean flag, IORecord ioRecord) throws Exception {
+		throw notInCheckout("checkStioStatus");
+	}
+
 	public void unkeepin(Long inoutid) throws Exception {
 		throw notInCheckout("unkeepin");
 	}
@@ -593,7 +698,7 @@ public abstract class PubService extends ErpService {
 		throw notInCheckout("createFixOrNotfix");
 	}
 
-	public boolean checkCanSaleQty(Long storageid, Long goodsid, Long goodsdtlid, Long batchid, Long lotid, Long posid,
+	public BigDecimal checkCanSaleQty(Long storageid, Long goodsid, Long goodsdtlid, Long batchid, Long lotid, Long posid,
 			Long goodsstatusid) throws Exception {
 		throw notInCheckout("checkCanSaleQty");
 	}
@@ -677,7 +782,7 @@ public abstract class PubService extends ErpService {
 		throw notInCheckout("checkPresStio");
 	}
 
-	public void unprepareIn(IORecord ioRecord) throws Exception {
+	public IORecord unprepareIn(IORecord ioRecord) throws Exception {
 		throw notInCheckout("unprepareIn");
 	}
 
@@ -693,7 +798,7 @@ public abstract class PubService extends ErpService {
 		throw notInCheckout("genstinfromrg4Wms");
 	}
 
-	public StPos getPosDefault(Long storageid, Long goodsid, Long goodsunitflag) throws Exception {
+	public StPos getPosDefault(Long storageid, Long goodsid, Long goodsunitflag) {
 		throw notInCheckout("getPosDefault");
 	}
 
@@ -887,7 +992,7 @@ public abstract class PubService extends ErpService {
 		throw notInCheckout("checkSalesdtl");
 	}
 
-	public void updateSaMoney(EOTEntity doc) throws Exception {
+	public void updateSaMoney(SalesShipping salesShipping) {
 		throw notInCheckout("updateSaMoney");
 	}
 
@@ -1094,6 +1199,10 @@ public abstract class PubService extends ErpService {
 
 	public List<AlterEntryPrice> pf_entry_price_exec(Long entryid, AlterEntryPrice alterEntryPrice) throws Exception {
 		throw notInCheckout("pf_entry_price_exec");
+	}
+
+	public CheckDoc confirm(CheckDoc checkDoc) throws Exception {
+		throw notInCheckout("confirm");
 	}
 
 	public GuidePriceAdj confirm(GuidePriceAdj guidePriceAdj) throws Exception {

@@ -11,6 +11,8 @@ import com.meldavan.scm.pub.base.entry.domain.Entry;
 import com.meldavan.scm.retail.base.retailstore.domain.RetailStore;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 public class ErpUserInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
@@ -19,6 +21,8 @@ public class ErpUserInfo implements Serializable {
 	private Dept dept;
 	private Entry entry;
 	private RetailStore retailStore;
+	/** values a service keeps for the user between calls */
+	private Map params = new HashMap();
 
 	public Employee getEmployee() {
 		return employee;
@@ -50,5 +54,13 @@ public class ErpUserInfo implements Serializable {
 
 	public void setRetailStore(RetailStore retailStore) {
 		this.retailStore = retailStore;
+	}
+
+	public Map getParams() {
+		return params;
+	}
+
+	public void setParams(Map params) {
+		this.params = params;
 	}
 }

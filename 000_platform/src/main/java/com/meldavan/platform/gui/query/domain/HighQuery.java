@@ -61,6 +61,13 @@ public class HighQuery<T> implements Serializable {
 		return createHighQuery(properties, TYPE_EQUAL, value);
 	}
 
+	/** An active range criterion: value1 <= property <= value2. */
+	public static HighQuery createHighQuery(String properties, Object value1, Object value2) {
+		HighQuery q = createHighQuery(properties, TYPE_RANGE, value1);
+		q.setValue2(value2);
+		return q;
+	}
+
 	/** An active criterion of the given type. */
 	public static HighQuery createHighQuery(String properties, String type, Object value) {
 		HighQuery q = new HighQuery(value == null ? Object.class : value.getClass(), properties);

@@ -494,7 +494,6 @@ public class SuCenterTableForm  extends EOTTableForm implements ApplicationListe
 
 				}
 
-				@Override
 				protected void onCancle() {
 
 				}

@@ -59,6 +59,6 @@ public class Pub_flowtDao extends AbstractEOTDao {
      * Pub_flowtDao or the cast throws ClassCastException.
      */
     public static Pub_flowtDao getFromApplicationContext(ApplicationContext ctx) {
-        return (Pub_flowtDao) ctx.getBean("deptDao");
+        return (Pub_flowtDao) ctx.getBean("pub_flowDao");
     }
 }

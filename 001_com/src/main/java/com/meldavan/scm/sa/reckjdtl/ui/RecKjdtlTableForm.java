@@ -188,7 +188,7 @@ public class RecKjdtlTableForm extends EOTTableForm implements ApplicationListen
     		}
     		Customer customer = saReceiveMoney.getCustomer();
     		Entry entry = saReceiveMoney.getEntry();
-    		Employee agent = saReceiveMoney.getAgent();
+    		com.meldavan.scm.pub.base.agent.domain.Agent agent = saReceiveMoney.getAgent();
     		Employee presaler = saReceiveMoney.getPresaler();
     		
     		List<RecKjdtl> dtlList = this.getFinalEventList();

@@ -50,7 +50,7 @@ public class FeePayRemService extends PubService{
 	@Override
 	protected void checkCanSave(EOTEntity dbEntity,EOTEntity tmpTarget){
 		//若当前单据已然是正式状态或已经送审则该单据不能再修改
-		if (dbEntity instanceof LpSuhighprice){
+		if (dbEntity instanceof FeePayRem){
 			FeePayRem feePayRem=(FeePayRem)dbEntity;
 			Long usestatus = feePayRem.getUsestatus();
 			Long userid = feePayRem.getInputmanid();

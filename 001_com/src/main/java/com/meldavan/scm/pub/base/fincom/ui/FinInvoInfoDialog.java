@@ -7,7 +7,7 @@ package com.meldavan.scm.pub.base.fincom.ui;
 
 import com.meldavan.platform.gui.baseui.EOTForm;
 import com.meldavan.platform.util.EOTServerHelper;
-import com.meldavan.scm.pub.init.saSetInit.ui.InvoInfoTempForm;
+import com.meldavan.scm.sa.order.saset.ui.InvoInfoTempForm;
 import com.meldavan.scm.sa.order.saset.domain.InvoInfoTemp;
 
 import javax.swing.JComponent;

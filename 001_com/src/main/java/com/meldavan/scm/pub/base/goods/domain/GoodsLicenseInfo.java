@@ -56,6 +56,14 @@ public class GoodsLicenseInfo extends EOTEntity {
 		setLicenseid(-1L);
 	}
 
+	public Long getLicenseid() {
+		return licenseid;
+	}
+
+	public void setLicenseid(Long licenseid) {
+		this.licenseid = licenseid;
+	}
+
 
 
 	@Column(name="LICENSEFLAG")

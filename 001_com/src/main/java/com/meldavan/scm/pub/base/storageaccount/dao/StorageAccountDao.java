@@ -78,7 +78,7 @@ public class StorageAccountDao extends PubDao {
 			// Session.get returns null when no row has this id, so callers must check the result
 			// for null.
 			StorageStorer instance = (StorageStorer) getCurrentSession().get(
-					"com.meldavan.scm.pub.base.storageaccount.domain.StorageAccount",
+					"com.meldavan.scm.pub.base.storageaccount.domain.StorageStorer",
 					id);
 			return instance;
 		} catch (RuntimeException re) {
@@ -95,7 +95,7 @@ public class StorageAccountDao extends PubDao {
 			// match.
 			List results = getCurrentSession()
 					.createCriteria(
-							"com.meldavan.scm.pub.base.storageaccount.domain.StorageAccount")
+							"com.meldavan.scm.pub.base.storageaccount.domain.StorageStorer")
 					.add(Example.create(instance)).list();
 			log.debug("find by example successful, result size: "
 					+ results.size());

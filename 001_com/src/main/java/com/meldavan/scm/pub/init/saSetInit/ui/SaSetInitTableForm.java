@@ -31,6 +31,9 @@ import com.meldavan.scm.sa.order.saset.domain.InvoInfoTemp;
 import com.meldavan.scm.sa.order.saset.domain.SalesSettlement;
 import com.meldavan.scm.sa.order.saset.domain.SalesSettlementDtl;
 import com.meldavan.scm.sa.order.saset.domain.SalesSettlementQuery;
+import com.meldavan.scm.sa.order.saInvoInfo.ui.SaInvoInfoTableForm;
+import com.meldavan.scm.sa.order.saset.ui.InvoInfoTempDialog;
+import com.meldavan.scm.sa.order.saset.ui.MotifyInvoTempDialog;
 
 import java.awt.Color;
 import java.math.BigDecimal;

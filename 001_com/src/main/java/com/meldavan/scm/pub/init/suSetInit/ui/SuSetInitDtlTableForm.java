@@ -34,6 +34,7 @@ import com.meldavan.scm.su.base.suprosetment.domain.SuProSetment;
 import com.meldavan.scm.su.base.suprosetment.domain.SuProSetmentDtl;
 import com.meldavan.scm.su.order.sudoc.domain.BlendSu;
 import com.meldavan.scm.su.order.sudoc.domain.SuDtl;
+import com.meldavan.scm.su.base.suprosetment.ui.InvoInfoDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

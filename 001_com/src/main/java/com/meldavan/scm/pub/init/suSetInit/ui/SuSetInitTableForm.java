@@ -35,6 +35,9 @@ import com.meldavan.scm.su.base.suprosetment.domain.InvoInfo;
 import com.meldavan.scm.su.base.suprosetment.domain.SuProSetment;
 import com.meldavan.scm.su.base.suprosetment.domain.SuProSetmentDtl;
 import com.meldavan.scm.su.base.suprosetment.domain.SuProSetmentQuery;
+import com.meldavan.scm.su.base.suinvoinfo.ui.SuInvoInfoTableForm;
+import com.meldavan.scm.su.base.suprosetment.ui.InvoInfoDialog;
+import com.meldavan.scm.su.base.suprosetment.ui.MotifyInvoDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

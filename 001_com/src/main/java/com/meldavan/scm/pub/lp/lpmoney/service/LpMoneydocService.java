@@ -51,7 +51,7 @@ public class LpMoneydocService extends PubService {
 	}
 
 	protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget) {
-		if (dbEntity instanceof LpSuhighprice) {
+		if (dbEntity instanceof LpMoneydoc) {
 			LpMoneydoc cuhighprice = (LpMoneydoc) dbEntity;
 			Long usestatus = cuhighprice.getUsestatus();
 			if (!usestatus.equals(0L)) {

@@ -47,6 +47,14 @@ public class SummaryDtl extends EOTEntity{
 	public Long getEOTId(){
 		return getConcreplanid();
 	}
+
+	public Long getConcreplanid() {
+		return concreplanid;
+	}
+
+	public void setConcreplanid(Long concreplanid) {
+		this.concreplanid = concreplanid;
+	}
 	
 	/**
 	 * 构造函数.

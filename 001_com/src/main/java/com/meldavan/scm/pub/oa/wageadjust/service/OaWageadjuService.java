@@ -131,7 +131,7 @@ public class OaWageadjuService extends PubService{
 			oaWages.setInputmanid(this.getErpServerUser().getEmployeeId());
 			oaWages.setCredate(this.getServerDate());
 			oaWages.setUsestatus(1L);
-			oaWages.setEntryid(this.getErpServerUser().getEntryid());
+			oaWages.setEntryid(this.getErpServerEntry().getEntryid());
 			oaWages.setHassalary(1L);
 			dao.save(oaWages);
 		}

@@ -219,7 +219,7 @@ public class OaWagesService extends PubService {
 		oaWages.setUsestatus(1L);
 		oaWages.setCredate(this.getServerDate());
 		oaWages.setInputmanid(this.getErpServerUser().getEmployeeId());
-		oaWages.setEntryid(this.getErpServerUser().getEntryid());
+		oaWages.setEntryid(this.getErpServerEntry().getEntryid());
 		oaWages.setInputMan(this.getErpServerUser());
 
 		OaWages returnoaWages = getsubsidy(iemployeeid, oaWages);

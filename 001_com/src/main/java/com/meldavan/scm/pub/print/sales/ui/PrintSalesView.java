@@ -29,6 +29,8 @@ import com.meldavan.scm.pub.picker.JhGroupPicker;
 import com.meldavan.scm.puberp.domain.ErpClientUserManager;
 import com.meldavan.scm.sa.base.sales.domain.SalesShipping;
 import com.meldavan.scm.tr.base.jhgroup.domain.JhGroup;
+import com.meldavan.scm.tr.base.jhgroup.ui.JhSalesShippingForm;
+import com.meldavan.scm.tr.base.jhgroup.ui.JhSalesShippingTableForm;
 import com.jgoodies.forms.builder.PanelBuilder;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.FormLayout;

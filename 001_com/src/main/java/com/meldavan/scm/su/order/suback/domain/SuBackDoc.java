@@ -91,10 +91,17 @@ public class SuBackDoc extends  EOTEntity {
 	}
 	
 	/**
-	 * This column alone stores the supplier link; no accessor for it is declared here.
+	 * This column alone stores the supplier link.
 	 */
 	@Column
 	private Long supplyid;
+
+	public Long getSupplyid() {
+		return supplyid;
+	}
+	public void setSupplyid(Long supplyid) {
+		this.supplyid = supplyid;
+	}
 	
 	@Transient
 	@ManyToOne

@@ -126,8 +126,8 @@ public class ReceiveDocService extends PubService {
 				if (entity instanceof ReceiveDtl) {
 					ReceiveDtl dtl = (ReceiveDtl) entity;
 					Long posid = dtl.getPosid();
-					Long wholeqty = dtl.getWholeqty();
-					Long scatterqty = dtl.getScatterqty();
+					BigDecimal wholeqty = dtl.getWholeqty();
+					BigDecimal scatterqty = dtl.getScatterqty();
 					if (dtl.getDbStatus() != EOTConstant.DBSTATUS_DELETE) {
 					}
 					// A line cannot be saved without a lot object.

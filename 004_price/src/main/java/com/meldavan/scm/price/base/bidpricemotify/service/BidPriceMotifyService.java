@@ -163,7 +163,6 @@ public class BidPriceMotifyService extends PriceService {
 	/**
 	 * 审批业务
 	 */
-	@Override
 	public EOTEntity approve(EOTEntity entity, Map params) throws Exception {
 		BidPriceMotifyApp bidPriceMotifyApp = (BidPriceMotifyApp) entity;
 

@@ -729,7 +729,7 @@ public class RetailReturnDocService extends RetailService {
 
 				if(tmpList != null && tmpList.size() > 0 && tmpList.get(0) != null){
 					String ecodes = (String) getMapValue(tmpList.get(0), "ecodes");
-					saveEcode(getErpServerUser().getEntryid(), tmpList, placepointid, EcodeComeFrom.LST, ecodes, "零售退货细单GRESA_SA_DTL");
+					saveEcode(getErpServerEntry().getEntryid(), tmpList, placepointid, EcodeComeFrom.LST, ecodes, "零售退货细单GRESA_SA_DTL");
 				}
 			}
 

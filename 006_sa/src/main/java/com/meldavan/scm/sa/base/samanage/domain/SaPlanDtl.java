@@ -133,6 +133,26 @@ public class SaPlanDtl extends EOTEntity{
 	public void setEntry(Entry entry) {
 		this.entry = entry;
 	}
+
+	@Column(name="MANAGEID")
+	private Long manageid;
+	public Long getManageid() {
+		return manageid;
+	}
+
+	public void setManageid(Long manageid) {
+		this.manageid = manageid;
+	}
+
+	@Transient
+	private SaManage saManage;
+	public SaManage getSaManage() {
+		return saManage;
+	}
+
+	public void setSaManage(SaManage saManage) {
+		this.saManage = saManage;
+	}
 	
 	//计划月销量
 	public BigDecimal getPalngoodsqty() {

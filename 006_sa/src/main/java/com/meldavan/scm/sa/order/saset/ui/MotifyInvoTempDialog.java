@@ -40,7 +40,7 @@ public class MotifyInvoTempDialog extends TitledPageApplicationDialog{
 	public boolean flag=false;
 
 	EOTDataStore dataStore = new EOTDataStore();
-	SaInvoInfoTableForm tableForm = new SaInvoInfoTableForm(dataStore,"saInvoInfo");
+	public SaInvoInfoTableForm tableForm = new SaInvoInfoTableForm(dataStore,"saInvoInfo");
 	
 	
 	@Override

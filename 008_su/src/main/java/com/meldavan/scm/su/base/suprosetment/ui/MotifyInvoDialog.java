@@ -39,7 +39,7 @@ public class MotifyInvoDialog extends TitledPageApplicationDialog {
 	public boolean flag = false;
 	
 	EOTDataStore dataStore = new EOTDataStore();
-	SuInvoInfoTableForm tableForm = new SuInvoInfoTableForm(dataStore, "suInvoInfo");
+	public SuInvoInfoTableForm tableForm = new SuInvoInfoTableForm(dataStore, "suInvoInfo");
 
 
 	protected JComponent createDialogContentPane() {

@@ -325,7 +325,7 @@ public class SuAgreementTableForm extends EOTTableForm implements
 		
 		if(suAgreement.getUsestatus()!=null&&suAgreement.getUsestatus().equals(SuAgreementUsestatus.FORMAL)){//正式
 			BigDecimal margin = suAgreement.getMargin();//保证金
-			BigDecimal receivableway =suAgreement.getReceivableway();
+			Long receivableway =suAgreement.getReceivableway();
 			
 			if(margin==null){
 				this.showMessage("提示", "此协议没有保证金，请检查后进行操作！");
@@ -405,7 +405,7 @@ public class SuAgreementTableForm extends EOTTableForm implements
 		
 		if(suAgreement.getUsestatus()!=null&&suAgreement.getUsestatus().equals(SuAgreementUsestatus.FORMAL)){//正式
 			BigDecimal margin = suAgreement.getMargin();//保证金
-			BigDecimal receivableway =suAgreement.getReceivableway();
+			Long receivableway =suAgreement.getReceivableway();
 			
 			if(margin==null){
 				this.showMessage("提示", "此协议没有保证金，请检查后进行操作！");

@@ -42,14 +42,15 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 public class ExcelInputHelperImp {
 
 	/**
-	 * Returns only the fields declared directly on objClass, not inherited ones. It returns null
-	 * when passed EOTEntity itself, so callers must handle null.
+	 * Returns only the non-static fields declared directly on objClass, not inherited ones (the
+	 * rows of ExcelSetUpWidget). It returns null when passed EOTEntity itself, so callers must handle null.
 	 */
 	public static List<Field> getDomainFields(Class objClass) {
 		if (objClass.equals(EOTEntity.class))
 			return null;
 		Field declaredFields[] = objClass.getDeclaredFields();
 		List<Field> list = new ArrayList<Field>(Arrays.asList(declaredFields));
+		list.removeIf(f -> java.lang.reflect.Modifier.isStatic(f.getModifiers()));
 
 		return list;
 	}

@@ -1477,8 +1477,8 @@ public class SuConDocTableForm extends EOTTableForm implements ApplicationListen
 }
     
     /**
-     * Returns only the fields declared on the given class itself, not inherited ones, as a new
-     * modifiable list. Passing EOTEntity itself returns null.
+     * Returns only the non-static fields declared on the given class itself, not inherited ones, as a new
+     * modifiable list (the rows of ExcelSetUpWidget). Passing EOTEntity itself returns null.
      */
     public List<Field> getDomainFields(Class objClass){
     	if(objClass.equals(EOTEntity.class)){
@@ -1487,6 +1487,7 @@ public class SuConDocTableForm extends EOTTableForm implements ApplicationListen
     	
     	Field[] declaredFields = objClass.getDeclaredFields();
     	List list = new ArrayList(Arrays.asList(declaredFields));
+    	list.removeIf(f -> java.lang.reflect.Modifier.isStatic(((Field) f).getModifiers()));
     	return list;
     }
     

@@ -75,7 +75,6 @@ public class OutboundDocService extends PubService {
 	 * Applies the same detail-line precondition as isNeedWfImp, then delegates to
 	 * confirm(OutboundDoc); the params map is returned unchanged.
 	 */
-	@Override
 	public Map confirm(EOTEntity entity, Map params) throws Exception {
 		OutboundDoc outbound = (OutboundDoc) entity;
 		Long docid = outbound.getDocid();

@@ -145,7 +145,7 @@ public class Boxup extends EOTEntity{
     public List<EOTEntity> getChildDataByFormId(String childFormId) {
         List<EOTEntity> childData = null;
         if ("boxupDtl".equals(childFormId)) {
-            childData = (List<EOTEntity>) getBoxupDtls();
+            childData = (List) getBoxupDtls();
         }
         return childData;
     }

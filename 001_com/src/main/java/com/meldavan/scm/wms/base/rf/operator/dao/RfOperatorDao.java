@@ -164,7 +164,7 @@ public class RfOperatorDao extends AbstractEOTDao {
 	}
 
 	public static RfOperatorDao getFromApplicationContext(ApplicationContext ctx) {
-		return (RfOperatorDao) ctx.getBean("rfOperatorDAO");
+		return (RfOperatorDao) ctx.getBean("rfOperatorDao");
 	}
 
 	/********* config start ********/

@@ -1,0 +1,30 @@
+package com.meldavan.platform.server;
+
+import java.util.Iterator;
+
+import org.hibernate.SessionFactory;
+import org.hibernate.mapping.KeyValue;
+import org.hibernate.mapping.PersistentClass;
+import org.hibernate.mapping.SimpleValue;
+import org.springframework.orm.hibernate4.LocalSessionFactoryBean;
+import org.springframework.orm.hibernate4.LocalSessionFactoryBuilder;
+
+/**
+ * 实体主键直接取 &lt;表&gt;_seq 的下一个值（步长 1），与代码里 "select X_seq.nextval from dual" 取号一致，不按 hilo 分段
+ */
+public class EOTSessionFactoryBean extends LocalSessionFactoryBean {
+
+	@Override
+	protected SessionFactory buildSessionFactory(LocalSessionFactoryBuilder sfb) {
+		sfb.buildMappings();
+		Iterator<?> it = sfb.getClassMappings();
+		while (it.hasNext()) {
+			KeyValue id = ((PersistentClass) it.next()).getIdentifier();
+			if (id instanceof SimpleValue && ((SimpleValue) id).getIdentifierGeneratorProperties() != null
+					&& ((SimpleValue) id).getIdentifierGeneratorProperties().containsKey("max_lo")) {
+				((SimpleValue) id).getIdentifierGeneratorProperties().setProperty("max_lo", "0");
+			}
+		}
+		return super.buildSessionFactory(sfb);
+	}
+}
