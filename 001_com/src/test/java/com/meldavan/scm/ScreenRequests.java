@@ -64,6 +64,30 @@ public class ScreenRequests {
 		return saved;
 	}
 
+	/**
+	 * 同 EOTTableForm 保存主从：主记录节点下每个子表格一个关联节点（relationMap {关联属性: 关联属性}，
+	 * paramMap formId），其下是子记录节点；返回服务端保存后的主记录节点
+	 */
+	public static DefaultMutableTreeNode saveWithDetails(String formId, EOTEntity master, String childFormId,
+			String relateName, EOTEntity... details) {
+		DefaultMutableTreeNode node = new DefaultMutableTreeNode(master);
+		EOTEntityRelation relation = new EOTEntityRelation();
+		relation.getRelationMap().put(relateName, relateName);
+		relation.getParamMap().put("formId", childFormId);
+		DefaultMutableTreeNode relationNode = new DefaultMutableTreeNode(relation);
+		for (EOTEntity d : details)
+			relationNode.add(new DefaultMutableTreeNode(d));
+		node.add(relationNode);
+		DefaultMutableTreeNode root = new DefaultMutableTreeNode(new EOTEntityRelation());
+		root.add(node);
+		Courier req = new Courier();
+		req.addObject("root", root);
+		req.addObject("roleOpParams", new HashMap());
+		Map resp = EOTTestServer.send(req, formId + "_save").getParamMap();
+		assertEquals(String.valueOf(resp.get("message")), "success", resp.get("result"));
+		return (DefaultMutableTreeNode) ((DefaultMutableTreeNode) resp.get("root")).getChildAt(0);
+	}
+
 	/** 同查询界面：条件 + 表格的附加条件，"<formId>_findByQueryObject" */
 	public static List query(String formId, HighQuery... criteria) {
 		return query(formId, null, null, criteria);

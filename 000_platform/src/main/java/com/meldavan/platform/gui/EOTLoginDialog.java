@@ -14,6 +14,8 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.util.Map;
 
 import javax.swing.BorderFactory;
@@ -126,6 +128,7 @@ public class EOTLoginDialog extends JDialog {
 		Courier courier = new Courier();
 		courier.addObject("account", account);
 		courier.addObject("password", password);
+		addLocalAddress(courier);
 		Courier resp = new EOTReqHelper().sendRequest(courier, "eotserver", "eotPlatformLogin_login");
 		Map<String, Object> paramMap = resp.getParamMap();
 		if (!"success".equals(paramMap.get("result"))) {
@@ -135,6 +138,25 @@ public class EOTLoginDialog extends JDialog {
 		ClientUserinfo.getInstance().setUser((EmployeeOfPlat) paramMap.get("user"));
 		ClientUserinfo.getInstance().setRole((Role) paramMap.get("role"));
 		return null;
+	}
+
+	/** 本机 IP 与网卡地址（登录日志用），取不到时不带 */
+	private static void addLocalAddress(Courier courier) {
+		try {
+			InetAddress local = InetAddress.getLocalHost();
+			courier.addObject("ip", local.getHostAddress());
+			NetworkInterface nic = NetworkInterface.getByInetAddress(local);
+			byte[] mac = nic == null ? null : nic.getHardwareAddress();
+			if (mac != null) {
+				StringBuilder sb = new StringBuilder();
+				for (byte b : mac) {
+					sb.append(sb.length() == 0 ? "" : "-").append(String.format("%02X", b));
+				}
+				courier.addObject("mac", sb.toString());
+			}
+		} catch (Exception e) {
+			logger.warn("本机地址取不到：" + e.getMessage());
+		}
 	}
 
 	/**

@@ -112,6 +112,13 @@ public class EOTServerServlet extends HttpServlet {
 					return invoke(action, method, command);
 				}
 			}
+			// 没有自己的 Action/Service 的界面（suInit、saInit、printSalesView…）：平台服务执行与模型无关的查询
+			// （SQL/HQL，或按 queryId 的 MyBatis 语句，语句缺时按语句名中的实体查）
+			String method = command.substring(command.lastIndexOf('_') + 1);
+			if (("doQueryOnClient".equals(method) || "findByQueryObject".equals(method) && reqCourier.getParamMap().get("queryId") != null)
+					&& applicationContext.containsBean("eotPlatformService")) {
+				return invoke(new EOTGenericAction((EOTService) applicationContext.getBean("eotPlatformService")), method, command);
+			}
 			return failed("服务端没有命令：" + command);
 		} catch (Throwable e) {
 			Throwable t = e instanceof InvocationTargetException ? e.getCause() : e;

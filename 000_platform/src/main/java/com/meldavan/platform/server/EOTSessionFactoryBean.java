@@ -1,21 +1,37 @@
 package com.meldavan.platform.server;
 
 import java.util.Iterator;
+import java.util.Locale;
 
 import org.hibernate.SessionFactory;
+import org.hibernate.cfg.EJB3NamingStrategy;
+import org.hibernate.cfg.Environment;
+import org.hibernate.engine.spi.SessionFactoryImplementor;
 import org.hibernate.mapping.KeyValue;
 import org.hibernate.mapping.PersistentClass;
 import org.hibernate.mapping.SimpleValue;
+import org.hibernate.tool.hbm2ddl.SchemaUpdate;
 import org.springframework.orm.hibernate4.LocalSessionFactoryBean;
 import org.springframework.orm.hibernate4.LocalSessionFactoryBuilder;
 
 /**
- * 实体主键直接取 &lt;表&gt;_seq 的下一个值（步长 1），与代码里 "select X_seq.nextval from dual" 取号一致，不按 hilo 分段
+ * 实体主键直接取 &lt;表&gt;_seq 的下一个值（步长 1），与代码里 "select X_seq.nextval from dual" 取号一致，不按 hilo 分段；
+ * SQL 经 EOTSqlInterceptor 按 Oracle 语义改写
  */
 public class EOTSessionFactoryBean extends LocalSessionFactoryBean {
 
 	@Override
 	protected SessionFactory buildSessionFactory(LocalSessionFactoryBuilder sfb) {
+		// 表名一律小写（H2 对不加引号的名字不分大小写）：几个实体映射同一张表而写法大小写不同时（"bms_sa_dtl"、
+		// "BMS_SA_DTL"），Hibernate 只当作一张表，建表时带上各实体的全部列
+		sfb.setNamingStrategy(new EJB3NamingStrategy() {
+			private static final long serialVersionUID = 1L;
+
+			@Override
+			public String tableName(String tableName) {
+				return tableName.startsWith("`") ? tableName : tableName.toLowerCase(Locale.ROOT);
+			}
+		});
 		sfb.buildMappings();
 		Iterator<?> it = sfb.getClassMappings();
 		while (it.hasNext()) {
@@ -25,6 +41,12 @@ public class EOTSessionFactoryBean extends LocalSessionFactoryBean {
 				((SimpleValue) id).getIdentifierGeneratorProperties().setProperty("max_lo", "0");
 			}
 		}
-		return super.buildSessionFactory(sfb);
+		sfb.setInterceptor(new EOTSqlInterceptor());
+		SessionFactory sf = super.buildSessionFactory(sfb);
+		if ("update".equals(sfb.getProperty(Environment.HBM2DDL_AUTO))) {
+			// 几个实体映射同一张表（表名大小写不同）时第一遍只有一个 create table 成功，其余实体的列第二遍补上
+			new SchemaUpdate(((SessionFactoryImplementor) sf).getServiceRegistry(), sfb).execute(false, true);
+		}
+		return sf;
 	}
 }

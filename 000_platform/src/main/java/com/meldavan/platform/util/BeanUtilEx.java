@@ -16,7 +16,10 @@ public class BeanUtilEx {
 		}
 		for (PropertyDescriptor pd : PropertyUtils.getPropertyDescriptors(src)) {
 			String name = pd.getName();
-			if ("class".equals(name) || pd.getReadMethod() == null || !PropertyUtils.isWriteable(dest, name)) {
+			// an entity's record state (dbStatus, eot_* marks) is the source row's, not the copy's: a copy keeps its own
+			// (a new GoodsModify/CustomerModify made by GspModifyUtil.copyEntity stays new and is inserted)
+			if ("class".equals(name) || "dbStatus".equals(name) || name.startsWith("eot_") || pd.getReadMethod() == null
+					|| !PropertyUtils.isWriteable(dest, name)) {
 				continue;
 			}
 			PropertyDescriptor to = PropertyUtils.getPropertyDescriptor(dest, name);

@@ -20,6 +20,9 @@ public class EOTTestServer {
 			p.setProperty("udp.port", "-1");
 			p.setProperty("data.dir", Files.createTempDirectory("eotserver").toString());
 			p.setProperty("db.url", "jdbc:h2:mem:eotservertest;DB_CLOSE_DELAY=-1;MODE=Oracle;NON_KEYWORDS=KEY,MONTH,VALUE,YEAR");
+			// no timers or background jobs in tests (they work the database every minute and call outside services)
+			p.setProperty("timer.servlets", "");
+			p.setProperty("scheduled.tasks", "");
 			server = new EOTServer(p);
 			server.start();
 			System.setProperty(EOTReqHelper.SERVER_URL_PROPERTY, "http://localhost:" + server.getPort() + "/");

@@ -238,8 +238,9 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 	public List getSelectDataList() {
 		List list = new ArrayList();
 		if (table == null) {
-			if (getSelectData() != null)
-				list.add(getSelectData());
+			// 不经 getSelectedIndex()：子类（RetailDtlTableForm）在其中又调本方法
+			if (selectedIndex >= 0 && selectedIndex < sortedList.size())
+				list.add(sortedList.get(selectedIndex));
 			return list;
 		}
 		for (int row : table.getSelectedRows()) {

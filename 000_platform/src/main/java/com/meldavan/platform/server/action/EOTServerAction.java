@@ -6,16 +6,19 @@ import java.io.Serializable;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.log4j.Logger;
 
 import com.meldavan.platform.authorization.login.domain.ServerUserinfo;
+import com.meldavan.platform.base.EOTConstant;
 import com.meldavan.platform.base.EOTEntity;
 import com.meldavan.platform.base.EOTException;
 import com.meldavan.platform.base.EntityProperty;
 import com.meldavan.platform.base.communication.Courier;
+import com.meldavan.platform.common.printplan.domain.Printplan;
 import com.meldavan.platform.server.EOTRequestContext;
 import com.meldavan.platform.server.EOTServerServlet;
 import com.meldavan.platform.server.service.EOTService;
@@ -24,7 +27,7 @@ import com.meldavan.platform.server.service.EOTService;
  * 服务端命令的基类。请求 "<name>_<method>" 调用 bean "<name>Action" 的无参方法 method()，
  * 它从 getReqCourier() 读参数、向 getRespCourier() 写结果。信封按请求线程保存（Action 为单例）。
  * 这里还提供通用命令 save、findByQueryObject、findAll、findByProperty、findByMaps、doQueryOnClient、startWorkflow，
- * 以及服务端文件夹的 uploadFiles、getFileList、downloadFiles。
+ * 取打印方案的 getPrintTemplets，以及服务端文件夹的 uploadFiles、getFileList、downloadFiles。
  */
 public abstract class EOTServerAction implements Serializable {
 
@@ -230,6 +233,20 @@ public abstract class EOTServerAction implements Serializable {
 			result.add(entity);
 		}
 		setExecuteResult(ok, error, result, lastError);
+	}
+
+	/** printTemplets（打印方案名）-> entitys：该名称的打印方案（自动打印、装箱打印取模板用） */
+	public void getPrintTemplets() {
+		try {
+			Map params = new HashMap();
+			params.put("name", getParamFromReq("printTemplets"));
+			List list = getService().doQueryOnClient(EOTConstant.QUERY_STRING_TYPE_HQL, "from " + Printplan.class.getName()
+					+ " p where p.printplanname = :name order by p.printplanid", params, Printplan.class);
+			getRespCourier().getParamMap().put("entitys", list);
+			getRespCourier().getParamMap().put("result", "success");
+		} catch (Exception e) {
+			fail("getPrintTemplets", e);
+		}
 	}
 
 	// ------------------------------------------------------------------ 服务端文件夹（数据目录 files/）

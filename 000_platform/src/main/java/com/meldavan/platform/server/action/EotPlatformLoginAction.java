@@ -10,7 +10,7 @@ import com.meldavan.platform.server.service.EOTService;
 import com.meldavan.platform.server.service.EotPlatformService;
 
 /**
- * 平台命令：eotPlatformLogin_login（account、password -> user、role）、eotPlatformLogin_getMenu（-> ops）、
+ * 平台命令：eotPlatformLogin_login（account、password[、ip、mac 记入登录日志] -> user、role）、eotPlatformLogin_getMenu（-> ops）、
  * eotPlatformLogin_getServerDate（-> date，数据库时间）
  */
 @Component("eotPlatformLoginAction")
@@ -38,6 +38,7 @@ public class EotPlatformLoginAction extends EOTServerAction {
 		String account = (String) getParamFromReq("account");
 		try {
 			ServerUserinfo info = ((EotPlatformService) service).login(account, (String) getParamFromReq("password"));
+			((EotPlatformService) service).logLogin(info, account, (String) getParamFromReq("ip"), (String) getParamFromReq("mac"));
 			getRespCourier().getParamMap().put("user", info.getUser());
 			getRespCourier().getParamMap().put("role", info.getRole());
 			getRespCourier().getParamMap().put("result", "success");

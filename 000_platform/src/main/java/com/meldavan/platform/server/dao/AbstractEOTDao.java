@@ -153,7 +153,8 @@ public abstract class AbstractEOTDao implements EOTDao, InitializingBean {
 		if (propertyValues != null) {
 			for (Map.Entry<String, Object> e : propertyValues.entrySet()) {
 				hql.append(i == 0 ? " where " : " and ");
-				String prop = e.getKey().startsWith("model.") ? e.getKey() : "model." + e.getKey();
+				String key = mappedPath(cls, e.getKey());
+				String prop = key.startsWith("model.") ? key : "model." + key;
 				if (e.getValue() == null) {
 					hql.append(prop).append(" is null");
 				} else {
@@ -173,6 +174,31 @@ public abstract class AbstractEOTDao implements EOTDao, InitializingBean {
 			query.setLockOptions(lo);
 		}
 		return query.list();
+	}
+
+	/** "关联.主键" 而该关联未映射（@Transient，如 priceAlter.pralterid）时改为本实体上同名的属性（pralterid） */
+	private String mappedPath(Class cls, String property) {
+		String p = property.startsWith("model.") ? property.substring(6) : property;
+		int dot = p.indexOf('.');
+		ClassMetadata md = sessionFactory.getClassMetadata(cls);
+		if (dot < 0 || md == null) {
+			return property;
+		}
+		String head = p.substring(0, dot);
+		String tail = p.substring(dot + 1);
+		List<String> mapped = java.util.Arrays.asList(md.getPropertyNames());
+		if (mapped.contains(head) || !(mapped.contains(tail) || tail.equals(md.getIdentifierPropertyName()))) {
+			return property;
+		}
+		for (Class c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
+			try {
+				ClassMetadata hm = sessionFactory.getClassMetadata(c.getDeclaredField(head).getType());
+				return hm != null && tail.equals(hm.getIdentifierPropertyName()) ? tail : property;
+			} catch (NoSuchFieldException e) {
+				// 再找父类
+			}
+		}
+		return property;
 	}
 
 	/** 实体属性的 Java 类型（取不到时为 null） */
@@ -265,13 +291,24 @@ public abstract class AbstractEOTDao implements EOTDao, InitializingBean {
 	/** 行为 EOTMap（键为小写列名，数值为 BigDecimal）；给出 rowClass 时按列名填充该类的属性 */
 	public List executeSelect(String sql, Map params, Class rowClass) throws Exception {
 		List rows;
+		sql = EOTOracleJoins.toAnsi(sql);
 		try {
 			// 本事务里 save/update 过的记录先写到库里，SQL 才看得到（Hibernate 4 的原生 SQL 不自动 flush）
 			getCurrentSession().flush();
 			SQLQuery query = getCurrentSession().createSQLQuery(sql);
 			bindParams(query, params);
 			query.setResultTransformer(Transformers.ALIAS_TO_ENTITY_MAP);
-			rows = query.list();
+			try {
+				rows = query.list();
+			} catch (RuntimeException untyped) {
+				if (!isUnknownParamType(untyped)) {
+					throw untyped;
+				}
+				query = getCurrentSession().createSQLQuery(typedParams(sql, params));
+				bindParams(query, params);
+				query.setResultTransformer(Transformers.ALIAS_TO_ENTITY_MAP);
+				rows = query.list();
+			}
 		} catch (RuntimeException e) {
 			getLog().error("sql failed: " + sql, e);
 			throw new EOTException(rootMessage(e), e);
@@ -301,11 +338,21 @@ public abstract class AbstractEOTDao implements EOTDao, InitializingBean {
 	}
 
 	public int executeUpdate(String sql, Map params) throws Exception {
+		sql = EOTOracleJoins.toAnsi(sql);
 		try {
 			getCurrentSession().flush();
 			SQLQuery query = getCurrentSession().createSQLQuery(sql);
 			bindParams(query, params);
-			return query.executeUpdate();
+			try {
+				return query.executeUpdate();
+			} catch (RuntimeException untyped) {
+				if (!isUnknownParamType(untyped)) {
+					throw untyped;
+				}
+				query = getCurrentSession().createSQLQuery(typedParams(sql, params));
+				bindParams(query, params);
+				return query.executeUpdate();
+			}
 		} catch (RuntimeException e) {
 			getLog().error("sql failed: " + sql, e);
 			throw new EOTException(rootMessage(e), e);
@@ -465,6 +512,51 @@ public abstract class AbstractEOTDao implements EOTDao, InitializingBean {
 			((EOTEntity) bean).setDbStatus(EOTConstant.DBSTATUS_SAVED);
 		}
 		return bean;
+	}
+
+	/**
+	 * H2 (not Oracle) cannot type a bare parameter in a select list ("insert into t select :usemm, ... from ...",
+	 * error 50004 "Unknown data type"); such a statement is prepared again by typedParams
+	 */
+	static boolean isUnknownParamType(Throwable e) {
+		for (Throwable t = e; t != null; t = t.getCause() == t ? null : t.getCause()) {
+			if (t instanceof java.sql.SQLException && ((java.sql.SQLException) t).getErrorCode() == 50004) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** 每个单值命名参数 :x 写成 CAST(:x AS 按值的类型)，字符串常量里的不动 */
+	static String typedParams(String sql, Map params) {
+		StringBuilder sb = new StringBuilder();
+		boolean quoted = false;
+		for (int i = 0; i < sql.length(); i++) {
+			char c = sql.charAt(i);
+			if (c == '\'') {
+				quoted = !quoted;
+			}
+			int j = i + 1;
+			if (!quoted && c == ':' && j < sql.length() && Character.isJavaIdentifierStart(sql.charAt(j))
+					&& (i == 0 || sql.charAt(i - 1) != ':')) {
+				while (j < sql.length() && Character.isJavaIdentifierPart(sql.charAt(j))) {
+					j++;
+				}
+				String name = sql.substring(i + 1, j);
+				Object v = lookup(params, name);
+				if (v instanceof Collection || v instanceof Object[]) {
+					sb.append(':').append(name);
+				} else {
+					String type = v instanceof java.math.BigDecimal || v instanceof Double || v instanceof Float ? "NUMERIC"
+							: v instanceof Number ? "BIGINT" : v instanceof Date ? "TIMESTAMP" : "VARCHAR";
+					sb.append("CAST(:").append(name).append(" AS ").append(type).append(')');
+				}
+				i = j - 1;
+				continue;
+			}
+			sb.append(c);
+		}
+		return sb.toString();
 	}
 
 	static String rootMessage(Throwable e) {

@@ -5,6 +5,7 @@ import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
@@ -16,12 +17,16 @@ import java.util.Set;
 import org.hibernate.Criteria;
 import org.hibernate.SessionFactory;
 import org.hibernate.criterion.Criterion;
+import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.MatchMode;
 import org.hibernate.criterion.Order;
+import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.criterion.Subqueries;
 import org.hibernate.metadata.ClassMetadata;
 import org.hibernate.type.Type;
 
+import com.meldavan.platform.base.EOTEntity;
 import com.meldavan.platform.gui.query.domain.HighQuery;
 
 /**
@@ -54,6 +59,10 @@ public class EOTQueryHelper {
 							continue;
 						}
 						String p = path(criteria, w[0]);
+						if (p.indexOf('.') < 0 && mappedName(p) == null) {
+							// 映射语句才有的列（如 comefrom）：Hibernate 查询不按它排序
+							continue;
+						}
 						criteria.addOrder(w.length > 1 && "desc".equalsIgnoreCase(w[1]) ? Order.desc(p) : Order.asc(p));
 						ordered = true;
 					}
@@ -77,8 +86,9 @@ public class EOTQueryHelper {
 		String prop = q.getProperties();
 		Object v1 = q.getValue1();
 		Object v2 = q.getValue2();
-		if ("sql_wheres".equals(type)) {
-			return v1 == null ? null : Restrictions.sqlRestriction(v1.toString());
+		if ("sql_wheres".equals(type) || "sql_wheres".equals(prop)) {
+			// 原样的 where 片段：类型为 sql_wheres，或（项目多数写法）属性名为 sql_wheres；model. 为主表
+			return v1 == null ? null : Restrictions.sqlRestriction(v1.toString().replace("model.", "{alias}."));
 		}
 		if (prop == null || prop.length() == 0) {
 			return null;
@@ -95,6 +105,13 @@ public class EOTQueryHelper {
 			// 表达式（如 nvl(model.agentid,-1)）：按列名写成 SQL 条件
 			String sql = prop.replace("model.", "{alias}.");
 			return sqlCriterion(sql, type, v1);
+		}
+		if (!(v1 instanceof EOTEntity)) {
+			prop = relationKey(prop);
+		}
+		Criterion viaTransient = transientAssociation(criteria, q, type, prop);
+		if (viaTransient != null) {
+			return viaTransient;
 		}
 		String p = path(criteria, prop);
 		Class target = targetType(prop, q.getClassType());
@@ -182,6 +199,110 @@ public class EOTQueryHelper {
 		return Restrictions.sqlRestriction(sql + " " + op + " ?", val, ht);
 	}
 
+	/**
+	 * 子表格按父记录查时条件名是父实体属性（getParentRelateName，如 saComsPres）、值是父记录主键：该属性未映射（@Transient）
+	 * 时换成本实体上与父实体主键同名的属性（policyid），映射为关联时换成 关联.主键
+	 */
+	private String relationKey(String prop) {
+		String p = prop.startsWith("model.") ? prop.substring(6) : prop;
+		ClassMetadata md = sessionFactory.getClassMetadata(entityClass);
+		if (md == null || p.indexOf('.') >= 0 || p.equals(md.getIdentifierPropertyName())) {
+			return prop;
+		}
+		for (Class c = entityClass; c != null && c != Object.class; c = c.getSuperclass()) {
+			try {
+				ClassMetadata pm = sessionFactory.getClassMetadata(c.getDeclaredField(p).getType());
+				String id = pm == null ? null : pm.getIdentifierPropertyName();
+				if (id == null) {
+					return prop;
+				}
+				if (!Arrays.asList(md.getPropertyNames()).contains(p)) {
+					return id.equals(md.getIdentifierPropertyName()) || Arrays.asList(md.getPropertyNames()).contains(id) ? id : prop;
+				}
+				return md.getPropertyType(p).isAssociationType() ? p + "." + id : prop;
+			} catch (NoSuchFieldException e) {
+				// 再找父类
+			}
+		}
+		return prop;
+	}
+
+	/**
+	 * a.b 中 a 是未映射（@Transient）的关联实体属性（映射语句按属性名 LEFT JOIN 的表，如 entry.entryid）：
+	 * b 是该实体主键时就是本实体的同名外键；否则写成 外键 in (select 主键 from 关联实体 where b ...)
+	 */
+	private Criterion transientAssociation(Criteria criteria, HighQuery q, String type, String prop) {
+		String p = prop.startsWith("model.") ? prop.substring(6) : prop;
+		int dot = p.indexOf('.');
+		ClassMetadata md = sessionFactory.getClassMetadata(entityClass);
+		if (dot <= 0 || p.indexOf('.', dot + 1) > 0 || md == null || Arrays.asList(md.getPropertyNames()).contains(p.substring(0, dot))) {
+			return null;
+		}
+		String rest = p.substring(dot + 1);
+		String joinKey = joinColumnKey(p.substring(0, dot), rest);
+		if (joinKey != null) {
+			// 关联按 @JoinColumn(name=本表列, referencedColumnName=b) 连接：条件落在该列的属性上（toplacepointdtl.placepointid -> toplacepointid）
+			rest = joinKey;
+		}
+		if ((joinKey != null || rest.equalsIgnoreCase(p.substring(0, dot) + "id")) && Arrays.asList(md.getPropertyNames()).contains(rest)) {
+			// 没有该关联属性，只有外键（entry.entryid -> entryid）
+			HighQuery fkq = new HighQuery(q.getClassType(), rest);
+			fkq.setType(type);
+			fkq.setValue1(q.getValue1());
+			fkq.setValue2(q.getValue2());
+			fkq.setSelect(true);
+			return criterion(criteria, fkq, type);
+		}
+		ClassMetadata tm = null;
+		for (Class c = entityClass; tm == null && c != null && c != Object.class; c = c.getSuperclass()) {
+			try {
+				tm = sessionFactory.getClassMetadata(c.getDeclaredField(p.substring(0, dot)).getType());
+			} catch (NoSuchFieldException e) {
+				// 再找父类
+			}
+		}
+		String fk = tm == null ? null : tm.getIdentifierPropertyName();
+		if (fk == null || !fk.equals(md.getIdentifierPropertyName()) && !Arrays.asList(md.getPropertyNames()).contains(fk)) {
+			return null;
+		}
+		HighQuery sub = new HighQuery(q.getClassType(), p.substring(dot + 1));
+		sub.setType(type);
+		sub.setValue1(q.getValue1());
+		sub.setValue2(q.getValue2());
+		sub.setSelect(true);
+		if (fk.equals(sub.getProperties())) {
+			return criterion(criteria, sub, type);
+		}
+		Criterion c = new EOTQueryHelper(sessionFactory, tm.getMappedClass()).criterion(null, sub, type);
+		return c == null ? null
+				: Subqueries.propertyIn(fk, DetachedCriteria.forClass(tm.getMappedClass()).add(c).setProjection(Projections.id()));
+	}
+
+	/** 未映射关联字段 field 的 @JoinColumn 以 referencedColumnName = ref 连接时，本实体上映射其 name 列的属性 */
+	private String joinColumnKey(String field, String ref) {
+		for (Class c = entityClass; c != null && c != Object.class; c = c.getSuperclass()) {
+			try {
+				javax.persistence.JoinColumn jc = c.getDeclaredField(field).getAnnotation(javax.persistence.JoinColumn.class);
+				if (jc == null || !ref.equalsIgnoreCase(jc.referencedColumnName())
+						|| !(sessionFactory.getClassMetadata(entityClass) instanceof org.hibernate.persister.entity.AbstractEntityPersister)) {
+					return null;
+				}
+				org.hibernate.persister.entity.AbstractEntityPersister ep = (org.hibernate.persister.entity.AbstractEntityPersister) sessionFactory
+						.getClassMetadata(entityClass);
+				for (String name : ep.getPropertyNames()) {
+					String[] cols = ep.getPropertyColumnNames(name);
+					if (cols.length == 1 && cols[0].equalsIgnoreCase(jc.name())) {
+						return name;
+					}
+				}
+				return null;
+			} catch (NoSuchFieldException e) {
+				// 再找父类
+			}
+		}
+		return null;
+	}
+
 	/** 属性路径：去掉 "model."，关联路径 a.b 为 a 建别名 */
 	private String path(Criteria criteria, String prop) {
 		String p = prop.startsWith("model.") ? prop.substring(6) : prop;
@@ -198,12 +319,35 @@ public class EOTQueryHelper {
 			if (association && aliases.add(head)) {
 				criteria.createAlias(head, head);
 			}
+			return p;
 		}
-		return p;
+		return propertyName(p);
+	}
+
+	/** 映射语句里的条件、排序写的是列名（大小写随意）：换成大小写不同的同名属性；不是属性时返回 null */
+	private String mappedName(String p) {
+		ClassMetadata md = sessionFactory.getClassMetadata(entityClass);
+		if (md == null || p.equals(md.getIdentifierPropertyName()) || Arrays.asList(md.getPropertyNames()).contains(p)) {
+			return p;
+		}
+		if (p.equalsIgnoreCase(md.getIdentifierPropertyName())) {
+			return md.getIdentifierPropertyName();
+		}
+		for (String name : md.getPropertyNames()) {
+			if (name.equalsIgnoreCase(p)) {
+				return name;
+			}
+		}
+		return null;
+	}
+
+	private String propertyName(String p) {
+		String name = mappedName(p);
+		return name == null ? p : name;
 	}
 
 	private Class targetType(String prop, Class classType) {
-		String p = prop.startsWith("model.") ? prop.substring(6) : prop;
+		String p = propertyName(prop.startsWith("model.") ? prop.substring(6) : prop);
 		try {
 			ClassMetadata md = sessionFactory.getClassMetadata(entityClass);
 			if (md != null && p.indexOf('.') < 0) {
@@ -223,6 +367,10 @@ public class EOTQueryHelper {
 		}
 		if (target == Object.class) {
 			return v;
+		}
+		if (v instanceof Boolean && target != String.class) {
+			// 布尔值按 JDBC 绑定成 1/0（条件 placepointid = false 即查不到）
+			v = ((Boolean) v).booleanValue() ? "1" : "0";
 		}
 		String s = v instanceof Date ? null : v.toString().trim();
 		try {
@@ -312,7 +460,7 @@ public class EOTQueryHelper {
 				}
 			} else if ("sql_orderByClause".equals(type)) {
 				example.setOrderByClause(prop);
-			} else if ("sql_wheres".equals(type)) {
+			} else if ("sql_wheres".equals(type) || "sql_wheres".equals(prop)) {
 				if (v1 != null) {
 					c.addCriterion(v1.toString().replace("{alias}.", "model."));
 				}

@@ -248,6 +248,7 @@ public abstract class AbstractEOTService implements EOTService, ApplicationConte
 
 	public void save(DefaultMutableTreeNode parentNode, Object... objs) throws Exception {
 		saveImp(parentNode);
+		afterSave(parentNode, objs);
 	}
 
 	/** 保存实体节点下的子节点（父实体已保存） */
@@ -256,6 +257,10 @@ public abstract class AbstractEOTService implements EOTService, ApplicationConte
 	}
 
 	// ================================================================== 保存钩子
+
+	/** 整棵保存树存完之后、同一事务内（objs 同 save 的参数） */
+	protected void afterSave(DefaultMutableTreeNode root, Object... objs) throws Exception {
+	}
 
 	public void beforeSaveEntity(EOTEntity entity) throws Exception {
 	}
@@ -367,7 +372,8 @@ public abstract class AbstractEOTService implements EOTService, ApplicationConte
 		if (delete) {
 			saveChildRows(entity, childs, relation, savedChilds);
 		}
-		EOTEntity saved = saveAndRetEntity(entity);
+		// 未改动的主记录（只因明细改动而在保存树里）不存、不走保存钩子，只给明细提供关联值
+		EOTEntity saved = entity.getDbStatus() == EOTConstant.DBSTATUS_SAVED.intValue() ? entity : saveAndRetEntity(entity);
 		saved.resetEOTParams(entity);
 		if (!delete) {
 			saveChildRows(saved, childs, relation, savedChilds);
@@ -417,6 +423,10 @@ public abstract class AbstractEOTService implements EOTService, ApplicationConte
 			String cp = String.valueOf(e.getValue());
 			if (PropertyUtils.isReadable(parent, pp) && PropertyUtils.isWriteable(child, cp)) {
 				PropertyUtils.setProperty(child, cp, PropertyUtils.getProperty(parent, pp));
+			} else if (PropertyUtils.isWriteable(child, cp) && PropertyUtils.getPropertyType(child, cp).isInstance(parent)) {
+				// 关联名是子实体上指向父实体的属性（如 saComsPres）：挂上父实体，并写父实体主键的同名属性（policyid）
+				PropertyUtils.setProperty(child, cp, parent);
+				copyKeys(parent, child, null);
 			}
 		}
 	}

@@ -84,6 +84,13 @@ public class EotPlatformService extends AbstractEOTService {
 				: (Role) dao.findByPK(Role.class, "roleid", ((EOTMap) roles.get(0)).getLong("roleid"));
 
 		ServerUserinfo info = new ServerUserinfo(user, role);
+		// 登录日志（登录日志界面 eotLogin 查看）
+		params.clear();
+		params.put("account", account.trim());
+		params.put("employeeid", user.getEmployeeId());
+		params.put("roleid", role == null ? null : role.getRoleid());
+		dao.executeUpdate("insert into EOT_LOGIN (loginid, account, employeeid, roleid, credate, logtype)"
+				+ " values (EOT_LOGIN_seq.nextval, :account, :employeeid, :roleid, sysdate, 1)", params);
 		for (String name : context.getBeanNamesForType(LoginServiceInterface.class)) {
 			LoginServiceInterface hook;
 			try {
@@ -96,6 +103,22 @@ public class EotPlatformService extends AbstractEOTService {
 			hook.init(dao, info);
 		}
 		return info;
+	}
+
+	/** 登录日志（EOT_LOGIN，随 001_com 的实体 EotLogin 建表；表不在时只记警告） */
+	public void logLogin(ServerUserinfo info, String account, String ip, String mac) {
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("ip", ip == null ? "" : ip);
+		params.put("mac", mac == null ? "" : mac);
+		params.put("account", account);
+		params.put("employeeid", info.getUser().getEmployeeId());
+		params.put("roleid", info.getRole() == null ? Long.valueOf(0) : info.getRole().getRoleid());
+		try {
+			dao.executeUpdate("insert into EOT_LOGIN (LOGINID, IP, MAC, ACCOUNT, EMPLOYEEID, ROLEID, CREDATE) values "
+					+ "(EOT_LOGIN_SEQ.nextval, :ip, :mac, :account, :employeeid, :roleid, sysdate)", params);
+		} catch (Exception e) {
+			logger.warn("login log not written: " + e.getMessage());
+		}
 	}
 
 	/** 授予该登录人角色的菜单行（以及全部分组行），键为大写列名 */

@@ -22,6 +22,9 @@ import com.meldavan.platform.server.dao.EOTDao;
 import com.meldavan.platform.util.ObjectHelper;
 import com.meldavan.platform.util.workflow.Page;
 import com.meldavan.scm.gsp.constant.GSPStartFlag;
+import com.meldavan.scm.pub.base.altercustomerrecord.domain.EntryCustomerAlterRecord;
+import com.meldavan.scm.pub.base.altergoodsrecord.domain.EntryGoodsAlterRecord;
+import com.meldavan.scm.pub.base.altersupplyerrecord.domain.EntrySupplyerAlterRecord;
 import com.meldavan.scm.pub.base.batch.domain.BatchNumber;
 import com.meldavan.scm.pub.base.batch.guidereocrd.domain.GuidePriceAdj;
 import com.meldavan.scm.pub.base.certtype.domain.CertType;
@@ -36,6 +39,7 @@ import com.meldavan.scm.pub.base.feeresult.domain.FeeResult;
 import com.meldavan.scm.pub.base.feerulelist.domain.FeeRuleList;
 import com.meldavan.scm.pub.base.goods.domain.Goods;
 import com.meldavan.scm.pub.base.goods.domain.GoodsUnit;
+import com.meldavan.scm.pub.base.goodsdefaultpos.domain.GoodsDefaultPosDtl;
 import com.meldavan.scm.pub.base.lot.domain.LotNumber;
 import com.meldavan.scm.pub.base.storageaccount.domain.Storage;
 import com.meldavan.scm.pub.constant.PubConstant;
@@ -392,14 +396,6 @@ public abstract class PubService extends ErpService {
 		return getDao().executeSelect(sql, params, cls);
 	}
 
-	/**
-	 * The first row of a SQL select with named parameters built by the row mapper, null when the
-	 * select finds nothing.
-	 */
-	public Object selectForObject(String sql, Map params, RowMapper rowMapper) throws Exception {
-		List list = selectForObjList(sql, params, rowMapper);
-		return ObjectHelper.isNULL(list) ? null : list.get(0);
-	}
 
 	/**
 	 * Rows of a SQL select with named parameters, each built by the row mapper.
@@ -520,13 +516,7 @@ public abstract class PubService extends ErpService {
 		return new EOTException(getClass().getSimpleName() + " offers no operation " + operation);
 	}
 
-	public Object excute(EOTEntity entity, Map params) throws Exception {
-		throw noOperation("excute");
-	}
 
-	public EOTEntity excute(EOTEntity entity) throws Exception {
-		throw noOperation("excute");
-	}
 
 	public EOTEntity cancelCheck(EOTEntity entity) throws Exception {
 		throw noOperation("cancelCheck");
@@ -594,6 +584,40 @@ public abstract class PubService extends ErpService {
 		getDao().update(entity);
 	}
 
+	/**
+	 * True when the WMS interface is switched on for the entry (sys_npbusi_config keyword
+	 * StartWmsService = 1); a null entry means the logged-in user's entry. Off when the setting is
+	 * missing or cannot be read.
+	 */
+	protected boolean wmsStarted(Long entryid) {
+		if (entryid == null) {
+			Entry entry = getErpServerEntry();
+			entryid = entry == null ? null : entry.getEntryid();
+		}
+		if (entryid == null) {
+			return false;
+		}
+		try {
+			Map params = new HashMap();
+			params.put("entryid", entryid);
+			List list = getDao().executeSelect("select nvl(value,0) value from sys_npbusi_config t"
+					+ " where t.keyword = 'StartWmsService' and t.entryid = :entryid", params);
+			return !ObjectHelper.isNULL(list) && "1".equals(getMapValueToString((Map) list.get(0), "value"));
+		} catch (Exception e) {
+			logger.warn("reading StartWmsService failed: " + e.getMessage());
+			return false;
+		}
+	}
+
+	/**
+	 * Whether a storage hands its stock work to the WMS: the WMS interface is on for the storage's
+	 * entry and the storage is marked as a WMS storage (wmsflag 1).
+	 */
+	protected boolean storageUsesWms(Long storageid) {
+		Storage storage = storageid == null ? null : (Storage) getDao().findByPK(Storage.class, "storageid", storageid);
+		return storage != null && Long.valueOf(1L).equals(storage.getWmsflag()) && wmsStarted(storage.getEntryid());
+	}
+
 	// ---- business core: bodies not in the checkout ----
 
 	/**
@@ -610,39 +634,53 @@ public abstract class PubService extends ErpService {
 
 	// stock records: temporary in/out records, posting, positions, quantities
 	public IORecordTmp genstout(Long comefrom, Long sourceid) throws Exception {
-		throw notInCheckout("genstout");
+		return new StockCoreHelper(this).genstout(comefrom, sourceid);
 	}
 
 	public IORecord genstin(StinInfo stin) throws Exception {
-		throw notInCheckout("genstin");
+		return new StockCoreHelper(this).genstin(stin);
 	}
 
 	public Long genstin(Long comefrom, Long sourceid) throws Exception {
-		throw notInCheckout("genstin");
+		return new StockCoreHelper(this).genstin(comefrom, sourceid);
 	}
 
 	public void delstout(Long comefrom, Long sourceid) throws Exception {
-		throw notInCheckout("delstout");
+		new StockCoreHelper(this).delstout(comefrom, sourceid);
 	}
 
 	public void delstin(Long comefrom, Long sourceid) throws Exception {
-		throw notInCheckout("delstin");
+		new StockCoreHelper(this).delstin(comefrom, sourceid);
 	}
 
 	public boolean deleteTmpStInOut(Long comefrom, Long sourceid) throws Exception {
-		throw notInCheckout("deleteTmpStInOut");
+		delstout(comefrom, sourceid);
+		delAdjustTmp(comefrom, sourceid);
+		return true;
 	}
 
 	public boolean fix(IORecordTmp iorecordtmp, Employee employee, String wheres) throws Exception {
-		throw notInCheckout("fix");
+		return new StockCoreHelper(this).fix(iorecordtmp, wheres);
 	}
 
 	public void keepin(IORecord iorecord, boolean autoPutaway, Employee employee) throws Exception {
-		throw notInCheckout("keepin");
+		new StockCoreHelper(this).keepin(iorecord, autoPutaway, employee);
 	}
 
 	public void putaway(IORecordDetail iodtl, Employee employee) throws Exception {
-		throw notInCheckout("putaway");
+		// shelving done: the detail is up; with every detail up the stock-in is kept
+		iodtl.setPutawayflag(1L);
+		getDao().update(iodtl);
+		IORecord ioRecord = (IORecord) getDao().findByPK(IORecord.class, "inoutid", iodtl.getInoutid());
+		if (ioRecord != null && !Long.valueOf(2L).equals(ioRecord.getUsestatus())) {
+			List<IORecordDetail> iodtls = getDao().findByProperty(IORecordDetail.class, "inoutid", iodtl.getInoutid());
+			for (IORecordDetail dtl : iodtls) {
+				if (!Long.valueOf(1L).equals(dtl.getPutawayflag())) {
+					return;
+				}
+			}
+			keepin(ioRecord, true, employee);
+		}
 	}
 
 	public void updateputawayflag(Long putawayflag, IORecordDetail iodtl) throws Exception {
@@ -666,19 +704,19 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void keepout(IORecordTmp iorecordtmp, Employee employee) throws Exception {
-		throw notInCheckout("keepout");
+		new StockCoreHelper(this).keepout(iorecordtmp, employee);
 	}
 
 	public void keepOutTr(TrOrderDetail trdtl, Employee employee) throws Exception {
-		throw notInCheckout("keepOutTr");
+		new StockCoreHelper(this).keepOutTr(trdtl, employee);
 	}
 
 	public int fixTrdtl(TrOrderDetail trdtl, StringBuffer message, Employee employee, String batchid) throws Exception {
-		throw notInCheckout("fixTrdtl");
+		return new StockCoreHelper(this).fixTrdtl(trdtl, message, employee, batchid);
 	}
 
 	public TrOrder gentr(Long comefrom, Long sourceid, Employee employee) throws Exception {
-		throw notInCheckout("gentr");
+		return new StockCoreHelper(this).gentr(comefrom, sourceid, employee);
 	}
 
 	public void deltr(Long comefrom, Long sourceid) throws Exception {
@@ -686,38 +724,56 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void genAfterFixOut(Employee employee, TrOrderDetail trdtl, Long autoPickorder) throws Exception {
-		throw notInCheckout("genAfterFixOut");
+		// the out records of the fixed dispatch detail (pick orders are the WMS's work, not made here)
+		new StockCoreHelper(this).genAfterFixOut(employee, trdtl);
 	}
 
 	public void aotufix(SalesShipping salesShipping, SalesShippingDtl salesShippingDtl) throws Exception {
-		throw notInCheckout("aotufix");
+		// the sales line's temporary out record, fixed against the stock at once
+		IORecordTmp iodoctmp = genstout(com.meldavan.scm.pub.constant.ComeFrom.SA, salesShippingDtl.getSalesdtlid());
+		if (!fix(iodoctmp, getErpServerUser(), "")) {
+			throw new EOTException("库存不足，请修改销售数量！可能因为有批次限销控制或者没有定义缺省散件移位货位！");
+		}
 	}
 
 	public void createFixOrNotfix(BigDecimal goodsqty, Long goodsid, Long goodsdtlid, Long storageid, Long batchid,
 			Long lotid, Long posid, Long goodsstatusid, Long type) throws Exception {
-		throw notInCheckout("createFixOrNotfix");
+		new StockCoreHelper(this).createFixOrNotfix(goodsqty, goodsid, goodsdtlid, storageid, batchid, lotid, posid,
+				goodsstatusid, type);
 	}
 
 	public BigDecimal checkCanSaleQty(Long storageid, Long goodsid, Long goodsdtlid, Long batchid, Long lotid, Long posid,
 			Long goodsstatusid) throws Exception {
-		throw notInCheckout("checkCanSaleQty");
+		return new SaleCheckHelper(this).getCanSaleQty(storageid, goodsid, goodsdtlid, batchid, lotid, posid, goodsstatusid);
 	}
 
 	public boolean checkCanSaleQty(Long storageid, Long goodsid, Long goodsdtlid, Long batchid, Long lotid, Long posid,
 			Long goodsstatusid, BigDecimal goodsqty) throws Exception {
-		throw notInCheckout("checkCanSaleQty");
+		BigDecimal canqty = new SaleCheckHelper(this).getCanSaleQty(storageid, goodsid, goodsdtlid, batchid, lotid, posid,
+				goodsstatusid);
+		return canqty.compareTo(goodsqty == null ? BigDecimal.ZERO : goodsqty) >= 0;
 	}
 
 	public void updateQty(IORecordDetailTmp iodtltmp, ModifyQty modifyqty) throws Exception {
-		throw notInCheckout("updateQty");
+		IORecordTmp doc = (IORecordTmp) getDao().findByPK(IORecordTmp.class, "inoutid", iodtltmp.getInoutid());
+		if (doc == null) {
+			throw new EOTException("临时出入库细单" + iodtltmp.getIodtlid() + "没有总单！");
+		}
+		new StockCoreHelper(this).updateQty(doc, iodtltmp, modifyqty);
 	}
 
 	public void updateQty(IORecordDetail iodtl, ModifyQty modifyqty) throws Exception {
-		throw notInCheckout("updateQty");
+		IORecord doc = (IORecord) getDao().findByPK(IORecord.class, "inoutid", iodtl.getInoutid());
+		if (doc == null) {
+			throw new EOTException("出入库细单" + iodtl.getIodtlid() + "没有总单！");
+		}
+		new StockCoreHelper(this).updateQty(doc, iodtl, modifyqty);
 	}
 
 	public void updateQty(StQtyLst stQtyLst, ModifyQty modifyqty, Long type) throws Exception {
-		throw notInCheckout("updateQty");
+		// stQtyLst names the stock row by its key
+		new StockCoreHelper(this).updateQty(stQtyLst.getStorageid(), stQtyLst.getGoodsid(), stQtyLst.getGoodsdetailid(),
+				stQtyLst.getBatchid(), stQtyLst.getLotid(), stQtyLst.getPosid(), stQtyLst.getGoodsstatusid(), modifyqty);
 	}
 
 	public void checkStQtyLst(StQtyLst stQtyLst) throws Exception {
@@ -727,7 +783,9 @@ public abstract class PubService extends ErpService {
 	public void insertMvalter(Long storageid, Long goodsid, Long batchid, Long lotid, Long goodsdtlid, Long posid,
 			Long goodsstatusid, BigDecimal goodsqty, BigDecimal price, Long comefrom, Long sourceid, Long type,
 			Employee employee, boolean flag, Long newposid) throws Exception {
-		throw notInCheckout("insertMvalter");
+		// price: the stock at that time (timeqty) as the callers pass it; newposid (the callers' inoutid) is not kept
+		new StockCoreHelper(this).insertMvalter(storageid, goodsid, batchid, lotid, goodsdtlid, posid, goodsstatusid,
+				goodsqty, price, comefrom, sourceid, employee, flag);
 	}
 
 	public void insertMvalterzfh(Long storageid, Long goodsid, Long batchid, Long lotid, Long goodsdtlid, Long posid,
@@ -737,7 +795,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void createMvalter(Long storageid, GoodsStateAdjDtl goodsStateAdjDtl, Employee employee) throws Exception {
-		throw notInCheckout("createMvalter");
+		new StockCoreHelper(this).createMvalter(storageid, goodsStateAdjDtl, employee);
 	}
 
 	public void genMvStin(StMoveItem stMoveItem) throws Exception {
@@ -754,7 +812,8 @@ public abstract class PubService extends ErpService {
 
 	public void genIORecordTmp_StAdjust(Long stadjustdtlid, Long storageid, Long goodsid, Long goodsdtlid, Long batchid,
 			Long lotid, Long posid, Long goodsstatusid, BigDecimal goodsqty) throws Exception {
-		throw notInCheckout("genIORecordTmp_StAdjust");
+		new StockCoreHelper(this).genIORecordTmp_StAdjust(stadjustdtlid, storageid, goodsid, goodsdtlid, batchid, lotid,
+				posid, goodsstatusid, goodsqty);
 	}
 
 	public void genIORecordTmp_StProOut(Long getdtlid, Long storageid, Long goodsid, Long goodsdtlid, Long batchid,
@@ -763,19 +822,23 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void onBeforeNewStadjst(Long storageid, QtyDetailAdjDtl qtyDetailAdjDtl) throws Exception {
-		throw notInCheckout("onBeforeNewStadjst");
+		new StockCoreHelper(this).onBeforeNewStadjst(storageid, qtyDetailAdjDtl);
 	}
 
 	public void stAdjFromErpResult(Long wmsadjid, String result) throws Exception {
+		// the answer to the WMS's adjustment: nothing to answer with the WMS off
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("stAdjFromErpResult");
 	}
 
 	public void delAdjustTmp(Long comefrom, Long sourceid) throws Exception {
-		throw notInCheckout("delAdjustTmp");
+		new StockCoreHelper(this).delAdjustTmp(comefrom, sourceid);
 	}
 
 	public Long getsourcetable(Long comefrom) throws Exception {
-		throw notInCheckout("getsourcetable");
+		return StockCoreHelper.sourcetable(comefrom);
 	}
 
 	public void checkPresStio(Long salesid) throws Exception {
@@ -786,8 +849,15 @@ public abstract class PubService extends ErpService {
 		throw notInCheckout("unprepareIn");
 	}
 
+	/**
+	 * Finishes the put-away of each in/out line for the logged-in user (dosjFin(iodtlid, employeeid)
+	 * of DoFinPutInService does it for one line).
+	 */
 	public void dosjFin(List iodtls) throws Exception {
-		throw notInCheckout("dosjFin");
+		Employee employee = getErpServerUser();
+		for (Object iodtl : iodtls) {
+			putaway((IORecordDetail) iodtl, employee);
+		}
 	}
 
 	public IORecord doSj(IORecord ioRecord) throws Exception {
@@ -798,18 +868,49 @@ public abstract class PubService extends ErpService {
 		throw notInCheckout("genstinfromrg4Wms");
 	}
 
+	/**
+	 * Default position of a goods in a storage, from the default position setting
+	 * (bms_st_mv_pos_goods): the position for whole packages (goodsunitflag 1) or the moving
+	 * position for scattered pieces (goodsunitflag 2, the whole-package position when none is
+	 * set). Null when the goods has no setting there.
+	 */
 	public StPos getPosDefault(Long storageid, Long goodsid, Long goodsunitflag) {
-		throw notInCheckout("getPosDefault");
+		Map params = new HashMap();
+		params.put("storageid", storageid);
+		params.put("goodsid", goodsid);
+		List<GoodsDefaultPosDtl> list;
+		try {
+			list = getDao().executeHqlSelect("from " + GoodsDefaultPosDtl.class.getName()
+					+ " as model where model.storageid = :storageid and model.goodsid = :goodsid"
+					+ " and (model.usestatus is null or model.usestatus <> 0)", params);
+		} catch (EOTException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new EOTException("读取货品默认货位失败：" + e.getMessage(), e);
+		}
+		if (ObjectHelper.isNULL(list)) {
+			return null;
+		}
+		GoodsDefaultPosDtl setting = list.get(0);
+		Long posid = setting.getPosid();
+		if (Long.valueOf(2L).equals(goodsunitflag) && setting.getMvposid() != null) {
+			posid = setting.getMvposid();
+		}
+		return posid == null ? null : (StPos) getDao().findByPK(StPos.class, "posid", posid);
 	}
 
+	/**
+	 * Default position of a storage (its Storage row's defposid); null when none is set.
+	 */
 	public Long getdefposid(Long storageid) throws Exception {
-		throw notInCheckout("getdefposid");
+		Storage storage = storageid == null ? null : (Storage) getDao().findByPK(Storage.class, "storageid", storageid);
+		return storage == null ? null : storage.getDefposid();
 	}
 
 	// batches, lots, receiving and checking
 	public BatchNumber createBatch(Employee employee, Long comefrom, Long sourceid, Long companyid, Long supplyerid,
 			Map params, String batchno) throws Exception {
-		throw notInCheckout("createBatch");
+		return new StockCoreHelper(this).createBatch(employee, comefrom, sourceid, companyid, supplyerid, params, batchno);
 	}
 
 	public BatchNumber createBatch4Wms(Employee employee, Long comefrom, Long sourceid, Long companyid,
@@ -889,38 +990,38 @@ public abstract class PubService extends ErpService {
 
 	// vouchers (temporary accounting certificates)
 	public Cert createEmptyCert(Employee certMan, Entry entry, CertType certType, Long usemm) throws Exception {
-		throw notInCheckout("createEmptyCert");
+		return new FinCoreHelper(getDao()).createEmptyCert(certMan, entry, certType, usemm);
 	}
 
 	public void gencerttmp(Long sourceid, String sourcetable, Long certtype, Long busitype, Long transactionid)
 			throws Exception {
-		throw notInCheckout("gencerttmp");
+		new FinCoreHelper(getDao()).gencerttmp(sourceid, sourcetable, certtype, busitype, transactionid);
 	}
 
 	public void delcerttmp(Long sourceid, String sourcetable, Long certtype, Long busitype) throws Exception {
-		throw notInCheckout("delcerttmp");
+		new FinCoreHelper(getDao()).delcerttmp(sourceid, sourcetable, certtype, busitype);
 	}
 
 	public void gencertFeetmp(Long sourceid, String sourcetable, Long certtype, Long busitype, Long transactionid)
 			throws Exception {
-		throw notInCheckout("gencertFeetmp");
+		new FinCoreHelper(getDao()).gencertFeetmp(sourceid, sourcetable, certtype, busitype, transactionid);
 	}
 
 	public void delcertfeetmp(Long sourceid, String sourcetable, Long certtype, Long busitype) throws Exception {
-		throw notInCheckout("delcertfeetmp");
+		new FinCoreHelper(getDao()).delcertfeetmp(sourceid, sourcetable, certtype, busitype);
 	}
 
 	public void gencertFinFeetmp(Long sourceid, String sourcetable, Long busitype) throws Exception {
-		throw notInCheckout("gencertFinFeetmp");
+		new FinCoreHelper(getDao()).gencertFinFeetmp(sourceid, sourcetable, busitype);
 	}
 
 	public void delcertfinfeetmp(Long sourceid, String sourcetable, Long busitype) throws Exception {
-		throw notInCheckout("delcertfinfeetmp");
+		new FinCoreHelper(getDao()).delcertfinfeetmp(sourceid, sourcetable, busitype);
 	}
 
 	// fees, costs, margins, invoices
 	public void genFeeResult(Long sourceid, Long type) throws Exception {
-		throw notInCheckout("genFeeResult");
+		new FinCoreHelper(getDao()).genFeeResult(sourceid, type);
 	}
 
 	public FeeResult modifyfeeresult(Long feeresultid) throws Exception {
@@ -951,7 +1052,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void gencostmanage(Long salesid) throws Exception {
-		throw notInCheckout("gencostmanage");
+		new FinCoreHelper(getDao()).gencostmanage(salesid);
 	}
 
 	public void gennewcostmanage(Long salesid, Long type) throws Exception {
@@ -989,15 +1090,15 @@ public abstract class PubService extends ErpService {
 
 	// sales
 	public void checkSalesdtl(SalesShippingDtl salesShippingDtl) throws Exception {
-		throw notInCheckout("checkSalesdtl");
+		new SaInfoHelper(this).checkSalesdtl(salesShippingDtl);
 	}
 
 	public void updateSaMoney(SalesShipping salesShipping) {
-		throw notInCheckout("updateSaMoney");
+		new FinCoreHelper(getDao()).updateSaMoney(salesShipping);
 	}
 
 	public void pf_sasettle(SalesShipping salesShipping, Employee employee) throws Exception {
-		throw notInCheckout("pf_sasettle");
+		new FinCoreHelper(getDao()).pf_sasettle(salesShipping, employee);
 	}
 
 	public void pf_sabacksettle(SalesBack salesBack, Employee employee) throws Exception {
@@ -1036,11 +1137,11 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void updateTotalRecMoney(Long salesdtlid) throws Exception {
-		throw notInCheckout("updateTotalRecMoney");
+		new FinCoreHelper(getDao()).updateTotalRecMoney(salesdtlid);
 	}
 
 	public void updaterelate(EOTEntity dtl) throws Exception {
-		throw notInCheckout("updaterelate");
+		new SaInfoHelper(this).updaterelate(dtl);
 	}
 
 	public void updateExamPrice(Long salesdtlid, Long batchid) throws Exception {
@@ -1088,21 +1189,21 @@ public abstract class PubService extends ErpService {
 		return result;
 	}
 
-	public Map getCustomerSaInfo(Long customid, Long goodsid, Long entryid) throws Exception {
-		throw notInCheckout("getCustomerSaInfo");
+	public Map getCustomerSaInfo(Long customid, Long agentid, Long entryid) throws Exception {
+		return new SaInfoHelper(this).getCustomerSaInfo(customid, agentid, entryid);
 	}
 
-	public List<Map<String, Object>> getLastAgentSaInfo(Long customid) throws Exception {
-		throw notInCheckout("getLastAgentSaInfo");
+	public List<Map<String, Object>> getLastAgentSaInfo(Long agentid) throws Exception {
+		return new SaInfoHelper(this).getLastAgentSaInfo(agentid);
 	}
 
 	public Map checkEntrust(Long companyid, Long entryid, Long entrustmanid, Long type) throws Exception {
-		throw notInCheckout("checkEntrust");
+		return new SaleCheckHelper(this).checkEntrust(companyid, entryid, entrustmanid, type);
 	}
 
 	public Map checkEntrustGoods(Long companyid, Long entryid, Long entrustmanid, Long goodsid, Long type)
 			throws Exception {
-		throw notInCheckout("checkEntrustGoods");
+		return new SaleCheckHelper(this).checkEntrustGoods(companyid, entryid, entrustmanid, goodsid, type);
 	}
 
 	public void handleSaRetReq(Long fetchid, String memo, Long reason, Long type) throws Exception {
@@ -1128,11 +1229,11 @@ public abstract class PubService extends ErpService {
 
 	// prices
 	public boolean checkSA(Long goodsid, BigDecimal price, Long entryid) throws Exception {
-		throw notInCheckout("checkSA");
+		return new PriceLookupHelper(this).checkSA(goodsid, price, entryid);
 	}
 
 	public BigDecimal getExamprice(Long goodsid, Long type, Long entryid) throws Exception {
-		throw notInCheckout("getExamprice");
+		return new PriceLookupHelper(this).getExamprice(goodsid, type, entryid);
 	}
 
 	public void getBacthExamPrice(Long sourceid) throws Exception {
@@ -1140,11 +1241,11 @@ public abstract class PubService extends ErpService {
 	}
 
 	public BigDecimal getPriceByType(Long pricetype, Long entryid, Long goodsid, boolean flag) throws Exception {
-		throw notInCheckout("getPriceByType");
+		return new PriceLookupHelper(this).getPriceByType(pricetype, entryid, goodsid, flag);
 	}
 
-	public Map getPriceWithPriceType(Long customid, Long goodsid, Long entryid) throws Exception {
-		throw notInCheckout("getPriceWithPriceType");
+	public Map getPriceWithPriceType(Long goodsid, Long priceid, Long entryid) throws Exception {
+		return new PriceLookupHelper(this).getPriceWithPriceType(goodsid, priceid, entryid);
 	}
 
 	public Map getSaBasePrice(Long customid, Long goodsid, Long entryid, Long pricetype, Long agentid)
@@ -1153,31 +1254,31 @@ public abstract class PubService extends ErpService {
 	}
 
 	public Map getSaGoodsPrice(Customer customer, Goods goods, Entry entry) throws Exception {
-		throw notInCheckout("getSaGoodsPrice");
+		return new PriceLookupHelper(this).getSaGoodsPrice(customer, goods, entry);
 	}
 
 	public BigDecimal[] getRefSuPrice(Long entryid, Long goodsid, Long supplyid) throws Exception {
-		throw notInCheckout("getRefSuPrice");
+		return new PriceLookupHelper(this).getRefSuPrice(entryid, goodsid, supplyid);
 	}
 
 	public BigDecimal getLastSuprice(Long goodsid, Long entryid) throws Exception {
-		throw notInCheckout("getLastSuprice");
+		return new PriceLookupHelper(this).getSuprice("lastprice", goodsid, entryid);
 	}
 
 	public BigDecimal getLastSuprice_supply(Long goodsid, Long entryid, Long companyid) throws Exception {
-		throw notInCheckout("getLastSuprice_supply");
+		return new PriceLookupHelper(this).getSupplySuprice("lastprice", goodsid, entryid, companyid);
 	}
 
 	public BigDecimal getLowSuprice_supply(Long goodsid, Long entryid, Long companyid) throws Exception {
-		throw notInCheckout("getLowSuprice_supply");
+		return new PriceLookupHelper(this).getSupplySuprice("lowestprice", goodsid, entryid, companyid);
 	}
 
 	public BigDecimal getSupplylastprice(Long supplyid, Long goodsid, Long entryid) throws Exception {
-		throw notInCheckout("getSupplylastprice");
+		return new PriceLookupHelper(this).getSupplySuprice("lastprice", goodsid, entryid, supplyid);
 	}
 
 	public BigDecimal getCtrlHighPrice(Long goodsid, Long entryid) throws Exception {
-		throw notInCheckout("getCtrlHighPrice");
+		return new PriceLookupHelper(this).getCtrlHighPrice(goodsid, entryid);
 	}
 
 	public void updatelastprice(Long companyid, Long entryid, Long goodsid) throws Exception {
@@ -1190,7 +1291,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void updateDefCostingprice(SuDoc suDoc, Long entryid) throws Exception {
-		throw notInCheckout("updateDefCostingprice");
+		new FinCoreHelper(getDao()).updateDefCostingprice(suDoc, entryid);
 	}
 
 	public void updateFirstSuDate(Long entryid, Long goodsid, Date credate) throws Exception {
@@ -1198,7 +1299,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public List<AlterEntryPrice> pf_entry_price_exec(Long entryid, AlterEntryPrice alterEntryPrice) throws Exception {
-		throw notInCheckout("pf_entry_price_exec");
+		return new FinCoreHelper(getDao()).pf_entry_price_exec(entryid, alterEntryPrice);
 	}
 
 	public CheckDoc confirm(CheckDoc checkDoc) throws Exception {
@@ -1211,11 +1312,11 @@ public abstract class PubService extends ErpService {
 
 	// purchase
 	public Map getSupplyerMan(Long entryid, Long goodsid) throws Exception {
-		throw notInCheckout("getSupplyerMan");
+		return new PriceLookupHelper(this).getSupplyerMan(entryid, goodsid);
 	}
 
 	public boolean llcheckLicense(Long supplyid, Long entryid, Long goodsid) throws Exception {
-		throw notInCheckout("llcheckLicense");
+		return new SaleCheckHelper(this).llcheckLicense(supplyid, entryid, goodsid);
 	}
 
 	public SuConDoc genSa(SuConDoc suConDoc) throws Exception {
@@ -1223,7 +1324,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void autoGenSuconGdsres(Long suconid, List dtls) throws Exception {
-		throw notInCheckout("autoGenSuconGdsres");
+		new SuPlanHelper(this).autoGenSuconGdsres(suconid, dtls);
 	}
 
 	public void delsuconDriver(Long suconid) throws Exception {
@@ -1236,27 +1337,60 @@ public abstract class PubService extends ErpService {
 
 	public SuProcureplan genSuPlanWorkDoc(Long entryid, Long goodsid, BigDecimal goodsqty, String memo, Long userid,
 			Long comefrom) throws Exception {
-		throw notInCheckout("genSuPlanWorkDoc");
+		return new SuPlanHelper(this).genSuPlanWorkDoc(entryid, goodsid, goodsqty, memo, userid, comefrom);
 	}
 
-	public SuProcureplanDtl genSuPlanWorkDtl(SuProcureplan suProcureplan, Long storageid, Long goodsid,
+	public SuProcureplanDtl genSuPlanWorkDtl(SuProcureplan suProcureplan, Long entryid, Long goodsid,
 			BigDecimal goodsqty, String memo) throws Exception {
-		throw notInCheckout("genSuPlanWorkDtl");
+		return new SuPlanHelper(this).genSuPlanWorkDtl(suProcureplan, entryid, goodsid, goodsqty, memo);
 	}
 
 	// GSP status records
+	/**
+	 * Records a GSP status change (operation as the caller codes it: 1 when the new status is 3,
+	 * else 2) with the explanation, the changing employee and the time.
+	 */
 	public void insertGspCustomStatusAlterRecord(EntryCustomer entryCustomer, Long type, String memo)
 			throws Exception {
-		throw notInCheckout("insertGspCustomStatusAlterRecord");
+		EntryCustomerAlterRecord record = new EntryCustomerAlterRecord();
+		record.setCustomid(entryCustomer.getCustomid());
+		record.setEntryid(entryCustomer.getEntryid());
+		record.setOperation(type);
+		record.setAlterlog(memo);
+		record.setAltermanid(getServerUserid());
+		record.setAlterdate(getServerDate());
+		getDao().save(record);
 	}
 
+	/**
+	 * Records a GSP status change (operation as the caller codes it: 1 when the new status is 3,
+	 * else 2) with the explanation, the changing employee and the time.
+	 */
 	public void insertGspGoodsStatusAlterRecord(EntryGoods entryGoods, Long type, String memo) throws Exception {
-		throw notInCheckout("insertGspGoodsStatusAlterRecord");
+		EntryGoodsAlterRecord record = new EntryGoodsAlterRecord();
+		record.setGoodsid(entryGoods.getGoodsid());
+		record.setEntryid(entryGoods.getEntryid());
+		record.setOperation(type);
+		record.setAlterlog(memo);
+		record.setAltermanid(getServerUserid());
+		record.setAlterdate(getServerDate());
+		getDao().save(record);
 	}
 
+	/**
+	 * Records a GSP status change (operation as the caller codes it: 1 when the new status is 3,
+	 * else 2) with the explanation, the changing employee and the time.
+	 */
 	public void insertGspSupplyStatusAlterRecord(EntrySupplyer entrySupplyer, Long type, String memo)
 			throws Exception {
-		throw notInCheckout("insertGspSupplyStatusAlterRecord");
+		EntrySupplyerAlterRecord record = new EntrySupplyerAlterRecord();
+		record.setSupplyid(entrySupplyer.getSupplyid());
+		record.setEntryid(entrySupplyer.getEntryid());
+		record.setOperation(type);
+		record.setAlterlog(memo);
+		record.setAltermanid(getServerUserid());
+		record.setAlterdate(getServerDate());
+		getDao().save(record);
 	}
 
 	public void genGspSaRecord(Long employeeid, Long trdtlid) throws Exception {
@@ -1268,99 +1402,172 @@ public abstract class PubService extends ErpService {
 	}
 
 	// WMS messages
+	/**
+	 * Whether stock work of the storage in the entry goes to the WMS: the WMS interface is on for
+	 * the entry and the storage is a WMS storage. When it does not, the ERP does the work itself.
+	 */
 	public boolean checkCanSend(Long storageid, Long entryid) throws Exception {
-		throw notInCheckout("checkCanSend");
+		return wmsStarted(entryid) && storageUsesWms(storageid);
 	}
 
 	public boolean getCompanySendFlag(Long companyid) throws Exception {
+		if (!wmsStarted(null)) {
+			return true;
+		}
 		throw notInCheckout("getCompanySendFlag");
 	}
 
 	public boolean getGoodsSendFlag(Long goodsid) throws Exception {
+		if (!wmsStarted(null)) {
+			return true;
+		}
 		throw notInCheckout("getGoodsSendFlag");
 	}
 
 	public boolean getTranposSendFlag(Long tranposid) throws Exception {
+		if (!wmsStarted(null)) {
+			return true;
+		}
 		throw notInCheckout("getTranposSendFlag");
 	}
 
 	public void insertToWmsInfo(Long comefrom, Long sourceid) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("insertToWmsInfo");
 	}
 
 	public void checkToWmsInfo(Long comefrom, Long sourceid) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("checkToWmsInfo");
 	}
 
 	public void checkOutToWmsInfo(Long comefrom, Long sourceid) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("checkOutToWmsInfo");
 	}
 
 	public void genInOrderDocInf(Long docid, Long docpkid) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("genInOrderDocInf");
 	}
 
 	public void genInOrderDtlInf(Long docid, Long docpkid) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("genInOrderDtlInf");
 	}
 
 	public void sendAddressToWms(Long tranposid, Long companyid, Long type) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("sendAddressToWms");
 	}
 
 	public void sendCompanyToWms(Long companyid, Long type) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("sendCompanyToWms");
 	}
 
 	public void sendGoodsToWms(Long goodsid) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("sendGoodsToWms");
 	}
 
 	public void sendGoodsUnitToWms(Long goodsid) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("sendGoodsUnitToWms");
 	}
 
 	public void sendGoodsLicenseToWms(Long goodsid, Long goodsownerid) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("sendGoodsLicenseToWms");
 	}
 
 	public void sendCancelOrderToWmsByDocid(Long docid, Long type) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("sendCancelOrderToWmsByDocid");
 	}
 
 	public void sendCancelOrderToWmsByDtlid(Long dtlid, Long type) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("sendCancelOrderToWmsByDtlid");
 	}
 
 	public void sendFinishOrderToWmsByDtlid(Long dtlid, Long type) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("sendFinishOrderToWmsByDtlid");
 	}
 
 	public void sendSaOutToWms(Long trdtlid, Long entryid) throws Exception {
+		if (!wmsStarted(entryid)) {
+			return;
+		}
 		throw notInCheckout("sendSaOutToWms");
 	}
 
 	public void sendSaBackToWms(SaRetRequest saRetRequest) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("sendSaBackToWms");
 	}
 
 	public void sendSubackToWms(Long trdtlid, Long entryid) throws Exception {
+		if (!wmsStarted(entryid)) {
+			return;
+		}
 		throw notInCheckout("sendSubackToWms");
 	}
 
 	public void sendSuConToWms(SuConDoc suConDoc, List<SuConDtl> suConDtls) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("sendSuConToWms");
 	}
 
 	public void sendLsToWms(Long jobid, Long entryid) throws Exception {
+		if (!wmsStarted(entryid)) {
+			return;
+		}
 		throw notInCheckout("sendLsToWms");
 	}
 
 	public void sendOfInToWms(Long jobid, Long entryid) throws Exception {
+		if (!wmsStarted(entryid)) {
+			return;
+		}
 		throw notInCheckout("sendOfInToWms");
 	}
 
 	public void sendStAdjToWms(Long stadjustid, Long type) throws Exception {
+		if (!wmsStarted(null)) {
+			return;
+		}
 		throw notInCheckout("sendStAdjToWms");
 	}
 

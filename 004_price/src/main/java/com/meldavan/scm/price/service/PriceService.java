@@ -180,7 +180,7 @@ public abstract class PriceService extends PubService {
 				  entryGoodsPrice.setPriceid(priceid);
 				  entryGoodsPrice.setPrice(price);
 				  entryGoodsPrice.setDiscount(discount);
-				  entryGoodsPrice.setRefrencepriceid(refrencePriceType.getPriceid());
+				  entryGoodsPrice.setRefrencepriceid(goodsPrice.getRefrencepriceid());
 				  entryGoodsPrice.setRefrenceprice(refrenceprice);
 				  this.getDao().update(entryGoodsPrice);
 			  }//end if 
@@ -194,7 +194,7 @@ public abstract class PriceService extends PubService {
 		  entryGoodsPrice.setPriceid(priceid);
 		  entryGoodsPrice.setPrice(price);
 		  entryGoodsPrice.setDiscount(discount);
-		  entryGoodsPrice.setRefrencepriceid(refrencePriceType.getPriceid());
+		  entryGoodsPrice.setRefrencepriceid(goodsPrice.getRefrencepriceid());
 		  entryGoodsPrice.setRefrenceprice(refrenceprice);
 		  entryGoodsPrice.setUsestatus(1L);
 		  entryGoodsPrice.setGrade(1L);

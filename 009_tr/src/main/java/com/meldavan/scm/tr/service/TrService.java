@@ -35,8 +35,11 @@ public abstract class TrService extends PubService {
 		throw notInCheckout("checkAndUpdateTr");
 	}
 
+	/**
+	 * Whether the storage hands its stock work to the WMS (WMS on for its entry, wmsflag 1).
+	 */
 	public boolean checkStorageCanSendWms(Long storageid) throws Exception {
-		throw notInCheckout("checkStorageCanSendWms");
+		return storageUsesWms(storageid);
 	}
 
 	public AdjustTmp confirm(Long stadjustid, Employee employee) throws Exception {

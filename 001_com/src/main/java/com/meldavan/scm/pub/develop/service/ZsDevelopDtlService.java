@@ -47,7 +47,7 @@ public class ZsDevelopDtlService extends PubService{
 	@Override
 	protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget)
 	{
-		if(dbEntity instanceof LpSuhighprice)
+		if(dbEntity instanceof ZsDevelopDtl)
 		{
 			ZsDevelopDtl saCustomerinfodoc =(ZsDevelopDtl)dbEntity;
 			Long usestatus=saCustomerinfodoc.getUsestatus();

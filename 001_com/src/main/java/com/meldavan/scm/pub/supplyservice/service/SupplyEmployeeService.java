@@ -40,7 +40,7 @@ public class SupplyEmployeeService extends PubService {
 	 */
 	@Override
 	protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget) {
-		if (dbEntity instanceof LpSuhighprice) {
+		if (dbEntity instanceof SupplyEmployee) {
 			SupplyEmployee supplyEmployee = (SupplyEmployee) dbEntity;
 
 			Long usestatus = supplyEmployee.getUsestatus();

@@ -40,6 +40,7 @@ public class AgentToConsigneeService extends AbstractEOTService {
 	public void newAgentToConsignee(AgentToConsignee agentToConsignee,Agent agent){
 		if(agentToConsignee!=null){
 			agentToConsignee.setAgent(agent);
+			if (agent != null) agentToConsignee.setAgentid(agent.getAgentid());
 			this.getDao().save(agentToConsignee);
 		}
 	}

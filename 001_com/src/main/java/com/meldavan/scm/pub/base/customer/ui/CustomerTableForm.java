@@ -674,6 +674,10 @@ public class CustomerTableForm extends EOTTableForm implements ApplicationListen
 	public String getQueryId() {
 		return getDefaultQueryId("Customer");
 	}
+
+	public boolean isMybatisQuery() {
+		return true;
+	}
 	
 	@Override
 	public void updateCommandsStatus() {

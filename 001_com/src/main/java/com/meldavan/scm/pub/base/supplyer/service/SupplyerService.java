@@ -118,7 +118,7 @@ public class SupplyerService extends PubService
     @Override
     protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget)
     {
-        if (dbEntity instanceof Customer)
+        if (dbEntity instanceof Supplyer)
         {
             Supplyer supplyer = (Supplyer) dbEntity;
             Long usestatus = supplyer.getUsestatus();

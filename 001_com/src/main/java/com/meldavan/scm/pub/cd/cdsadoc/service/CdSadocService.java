@@ -89,7 +89,7 @@ public class CdSadocService extends PubService {
 
     @Override
     protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget) {
-        if (dbEntity instanceof LpSuhighprice) {
+        if (dbEntity instanceof CdSadoc) {
             CdSadoc cdSadoc = (CdSadoc) dbEntity;
             Long usestatus = cdSadoc.getUsestatus();
             Long inputmanid = cdSadoc.getInputmanid();

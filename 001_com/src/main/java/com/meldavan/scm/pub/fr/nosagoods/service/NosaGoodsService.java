@@ -55,7 +55,7 @@ public class NosaGoodsService extends PubService {
      */
     @Override
     protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget) {
-        if (dbEntity instanceof LpSuhighprice) {
+        if (dbEntity instanceof NosaGoods) {
             NosaGoods nosaGoods = (NosaGoods) dbEntity;
             Long usestatus = nosaGoods.getUsestatus();
             if (!usestatus.equals(0L)) {

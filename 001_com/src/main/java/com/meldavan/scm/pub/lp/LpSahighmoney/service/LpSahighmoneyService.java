@@ -56,7 +56,7 @@ public class LpSahighmoneyService extends PubService {
 
 	@Override
 	protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget) {
-		if (dbEntity instanceof SalesSettlement) {
+		if (dbEntity instanceof LpSahighmoney) {
 			LpSahighmoney doc = (LpSahighmoney) dbEntity;
 			Long usestatus = doc.getUsestatus();
 			LpSahighmoney tmpdoc = (LpSahighmoney) tmpTarget;

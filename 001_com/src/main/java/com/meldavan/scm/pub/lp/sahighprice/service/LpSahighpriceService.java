@@ -57,7 +57,7 @@ public class LpSahighpriceService extends PubService {
      */
     @Override
     protected void checkCanSave(EOTEntity dbEntity, EOTEntity pUretentry) {
-        if (dbEntity instanceof LpSuhighprice) {
+        if (dbEntity instanceof LpSahighprice) {
             LpSahighprice lpSahighprice = (LpSahighprice) dbEntity;
             Long usestatus = lpSahighprice.getUsestatus();
             Long inputmanid = lpSahighprice.getInputmanid();

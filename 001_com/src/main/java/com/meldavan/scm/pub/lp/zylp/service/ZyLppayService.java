@@ -51,7 +51,7 @@ public class ZyLppayService extends PubService {
 
     @Override
 	protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget) {
-		if (dbEntity instanceof LpSuhighprice) {
+		if (dbEntity instanceof ZyLppay) {
 
 			ZyLppay zyLppay = (ZyLppay) dbEntity;
 

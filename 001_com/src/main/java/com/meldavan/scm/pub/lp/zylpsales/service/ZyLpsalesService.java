@@ -43,7 +43,7 @@ public class ZyLpsalesService extends PubService {
 	
 	@Override
 	protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget) {
-		if(dbEntity instanceof LpSuhighprice){
+		if(dbEntity instanceof ZyLpsales){
 			ZyLpsales zyLpsales = (ZyLpsales)dbEntity;
 			// Status 0 is the only editable state here; any other value, such as 1 after confirm,
 			// rejects the save.

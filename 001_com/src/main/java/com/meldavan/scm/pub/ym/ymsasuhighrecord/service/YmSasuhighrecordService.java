@@ -68,7 +68,7 @@ public class YmSasuhighrecordService extends PubService {
      */
     @Override
 	protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget) {
-    	if(dbEntity instanceof LpSuhighprice){
+    	if(dbEntity instanceof YmSasuhighrecord){
 			YmSasuhighrecord ymSasuhighrecord = (YmSasuhighrecord)dbEntity;
 			Long usestatus = ymSasuhighrecord.getUsestatus();
 			ymSasuhighrecord.getInputmanid();

@@ -49,7 +49,7 @@ public class AgentSalesrecordService  extends PubService {
 	 */
 	@Override
 	protected void checkCanSave( EOTEntity dbEntity, EOTEntity tmpTarget){
-		if(dbEntity instanceof XjSales){
+		if(dbEntity instanceof AgentSalesrecord){
 			AgentSalesrecord xjSales=(AgentSalesrecord)dbEntity;
 			Long usestatus = xjSales.getUsestatus();
 			xjSales.getInputmanid();

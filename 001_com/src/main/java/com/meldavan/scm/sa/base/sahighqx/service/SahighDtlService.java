@@ -46,7 +46,7 @@ public class SahighDtlService extends PubService {
 
 	@Override
 	protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget) {
-		if(dbEntity instanceof SahighDoc){
+		if(dbEntity instanceof SahighDtl){
 			SahighDtl sahighDoc = (SahighDtl)dbEntity;
 			Long usestatus = sahighDoc.getUsestatus();
 			

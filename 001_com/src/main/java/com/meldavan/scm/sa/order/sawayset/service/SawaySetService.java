@@ -50,7 +50,7 @@ public class SawaySetService extends AbstractEOTService {
 
     @Override
     protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget) {
-    	if(dbEntity instanceof LpSuhighprice) {
+    	if(dbEntity instanceof SawaySet) {
     		SawaySet saCustomerinfodoc = (SawaySet) dbEntity;
     		Long usestatus = saCustomerinfodoc.getUsestatus();
     		if(!usestatus.equals(0L)){

@@ -34,7 +34,7 @@ public class InvReqDtlService extends PubService
 
 	@Override
 	protected void checkCanSave(EOTEntity dbEntity,EOTEntity tmpTarget) {
-		if(dbEntity instanceof SahighDoc){
+		if(dbEntity instanceof InvReqDtl){
 			InvReqDtl invReqDtl = (InvReqDtl)dbEntity;
 			Long usestatus = invReqDtl.getUsestatus();
 			if(!(usestatus.equals(0l))){

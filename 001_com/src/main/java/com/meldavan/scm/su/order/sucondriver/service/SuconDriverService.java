@@ -40,7 +40,7 @@ public class SuconDriverService extends PubService {
     }
 
     protected void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget) {
-        if(dbEntity instanceof LpSuhighprice) {
+        if(dbEntity instanceof SuconDriver) {
             SuconDriver saCustomerinfodoc = (SuconDriver) dbEntity;
             Long usestatus = saCustomerinfodoc.getUsestatus();//状态
 			saCustomerinfodoc.getInputmanid();//录入人

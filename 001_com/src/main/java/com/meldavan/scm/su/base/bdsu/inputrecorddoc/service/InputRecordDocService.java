@@ -59,7 +59,7 @@ public class InputRecordDocService extends PubService{
 	 */
 	@Override
     protected  void checkCanSave(EOTEntity dbEntity, EOTEntity tmpTarget){
-		if (dbEntity instanceof SuSupplyer) {
+		if (dbEntity instanceof InputRecordDoc) {
 			InputRecordDoc saCustomerinfodoc = (InputRecordDoc) dbEntity;
 
 			Long usestatus = saCustomerinfodoc.getUsestatus();
