@@ -1,10 +1,8 @@
 package com.meldavan.platform.server;
 
 import java.util.Iterator;
-import java.util.Locale;
 
 import org.hibernate.SessionFactory;
-import org.hibernate.cfg.EJB3NamingStrategy;
 import org.hibernate.cfg.Environment;
 import org.hibernate.engine.spi.SessionFactoryImplementor;
 import org.hibernate.mapping.KeyValue;
@@ -22,16 +20,6 @@ public class EOTSessionFactoryBean extends LocalSessionFactoryBean {
 
 	@Override
 	protected SessionFactory buildSessionFactory(LocalSessionFactoryBuilder sfb) {
-		// 表名一律小写（H2 对不加引号的名字不分大小写）：几个实体映射同一张表而写法大小写不同时（"bms_sa_dtl"、
-		// "BMS_SA_DTL"），Hibernate 只当作一张表，建表时带上各实体的全部列
-		sfb.setNamingStrategy(new EJB3NamingStrategy() {
-			private static final long serialVersionUID = 1L;
-
-			@Override
-			public String tableName(String tableName) {
-				return tableName.startsWith("`") ? tableName : tableName.toLowerCase(Locale.ROOT);
-			}
-		});
 		sfb.buildMappings();
 		Iterator<?> it = sfb.getClassMappings();
 		while (it.hasNext()) {

@@ -1,10 +1,10 @@
 /*
- * Voucher, fee and money routines of PubService's business core. Documents queue their voucher work
- * in three interface tables that the accounting export (scm.zw gen* services) turns into vouchers:
- * bms_cert_dtl_tmp (one row per source, certtype and acctype; deleted when booked), bms_cert_fee_tmp
- * (fee rows; certid set when booked) and bms_cert_finfee_tmp (finance fee rows; certtype = business
- * type, usestatus 1 and certid set when booked). The routines run on the calling service's DAO, so
- * they join its transaction.
+ * Voucher, fee, cost, settlement and price routines of PubService's business core. Documents queue
+ * their voucher work in three interface tables that the accounting export (scm.zw gen* services)
+ * turns into vouchers: bms_cert_dtl_tmp (one row per source, certtype and acctype; deleted when
+ * booked), bms_cert_fee_tmp (fee rows; certid set when booked) and bms_cert_finfee_tmp (finance fee
+ * rows; certtype = business type, usestatus 1 and certid set when booked). The routines run on the
+ * calling service's DAO, so they join its transaction.
  */
 package com.meldavan.scm.pub.service;
 

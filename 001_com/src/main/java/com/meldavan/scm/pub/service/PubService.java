@@ -1282,12 +1282,12 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void updatelastprice(Long companyid, Long entryid, Long goodsid) throws Exception {
-		throw notInCheckout("updatelastprice");
+		new LastPriceHelper(this).updatelastprice(companyid, entryid, goodsid);
 	}
 
 	public void updateLastPriceForInvalid(Long customid, Long entryid, Long goodsid, Long salesdtlid, Long agentid)
 			throws Exception {
-		throw notInCheckout("updateLastPriceForInvalid");
+		new LastPriceHelper(this).updateLastPriceForInvalid(customid, entryid, goodsid, salesdtlid, agentid);
 	}
 
 	public void updateDefCostingprice(SuDoc suDoc, Long entryid) throws Exception {

@@ -54,8 +54,10 @@ import com.meldavan.scm.st.order.stlossorder.domain.StLossOrder;
 import com.meldavan.scm.st.order.stlossorder.domain.StLossOrderDtl;
 import com.meldavan.scm.st.order.stmvoutorder.domain.StMvoutOrder;
 import com.meldavan.scm.st.order.stmvoutorder.domain.StMvoutOrderDtl;
+import com.meldavan.scm.st.order.stoforder.domain.StOfOrderDtl;
 import com.meldavan.scm.su.order.suback.domain.SuBackDoc;
 import com.meldavan.scm.su.order.suback.domain.SuBackDtl;
+import com.meldavan.scm.su.order.sudoc.domain.SuDtl;
 import com.meldavan.scm.tr.base.mvalter.domain.Mvalter;
 import com.meldavan.scm.tr.base.stqty.domain.StQtyLst;
 import com.meldavan.scm.tr.base.storer.domain.StPos;
@@ -900,12 +902,52 @@ public class StockCoreHelper {
 			batch.setPrivateunitprice1((BigDecimal) params.get("privateunitprice1"));
 		}
 		batch.setBatchno(batchno);
+		batchSource(batch, comefrom, sourceid);
 		dao().save(batch);
 		if (batchno == null) {
 			batch.setBatchno(String.valueOf(batch.getBatchid()));
 			dao().update(batch);
 		}
 		return batch;
+	}
+
+	/**
+	 * Lines a batch is made from, by the batch's createfrom (0 opening stock, 1/8 purchase, 2 sales
+	 * return, 4 overflow): line entity, its id, then the unit price, price without tax and tax rate
+	 * expressions (null = not kept there).
+	 */
+	private static final Object[][] BATCH_SOURCES = {
+			{ 0L, Stinit.class, "initid", "dtl.unitprice", "dtl.costingprice", "dtl.supplytaxrate" },
+			{ 1L, SuDtl.class, "sudocdtlid", "dtl.unitprice", "dtl.costingprice", "dtl.taxrate" },
+			{ 8L, SuDtl.class, "sudocdtlid", "dtl.unitprice", "dtl.costingprice", "dtl.taxrate" },
+			{ 2L, SalesBackDtl.class, "salesdtlid", null, null, null },
+			{ 4L, StOfOrderDtl.class, "ofdtlid", null, "dtl.costingprice", null } };
+
+	/** goods and prices of the batch from its source line, where the createfrom is one of BATCH_SOURCES */
+	private void batchSource(BatchNumber batch, Long createfrom, Long sourceid) throws Exception {
+		for (Object[] b : BATCH_SOURCES) {
+			if (!b[0].equals(createfrom) || sourceid == null) {
+				continue;
+			}
+			String select = "dtl.goodsid, dtl.goodsdtlid";
+			for (int k = 3; k < 6; k++) {
+				select += ", " + (b[k] == null ? "dtl.goodsid" : (String) b[k]);
+			}
+			Map params = new HashMap();
+			params.put("sourceid", sourceid);
+			List list = dao().executeHqlSelect("select " + select + " from " + entityName(b[1]) + " as dtl where dtl." + b[2]
+					+ " = :sourceid", params);
+			if (list == null || list.isEmpty()) {
+				return;
+			}
+			Object[] row = (Object[]) list.get(0);
+			batch.setGoodsid(toLong(row[0]));
+			batch.setGoodsdtlid(toLong(row[1]));
+			if (b[3] != null) batch.setUnitprice((BigDecimal) row[2]);
+			if (b[4] != null) batch.setNotaxsuprice((BigDecimal) row[3]);
+			if (b[5] != null) batch.setTaxrate((BigDecimal) row[4]);
+			return;
+		}
 	}
 
 	// ---- stock adjustments (detail and goods status adjustment, comefrom STADJUST) ----
