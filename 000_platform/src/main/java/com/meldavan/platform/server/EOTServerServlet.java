@@ -95,8 +95,18 @@ public class EOTServerServlet extends HttpServlet {
 			for (int i = command.indexOf('_'); i > 0; i = command.indexOf('_', i + 1)) {
 				String prefix = command.substring(0, i);
 				String method = command.substring(i + 1);
-				if (applicationContext.containsBean(prefix + "Action")) {
-					Object action = applicationContext.getBean(prefix + "Action");
+				String actionName = actionBeanName(prefix);
+				if (actionName != null) {
+					Object action = applicationContext.getBean(actionName);
+					// Action 没有的命令（如只在服务里的 Map confirm(EOTEntity, Map)）交给它的服务
+					if (!hasHandler(action, method) && action instanceof EOTServerAction
+							&& ((EOTServerAction) action).getService() != null) {
+						EOTGenericAction generic = new EOTGenericAction(((EOTServerAction) action).getService());
+						if (generic.hasServiceCommand(method)) {
+							generic.executeServiceCommand(method);
+							return EOTRequestContext.getRespCourier();
+						}
+					}
 					return invoke(action, method, command);
 				}
 				if (applicationContext.containsBean(prefix + "Service")) {
@@ -133,6 +143,18 @@ public class EOTServerServlet extends HttpServlet {
 		} finally {
 			EOTRequestContext.end();
 		}
+	}
+
+	/**
+	 * "<prefix>Action"; a class whose name starts with two capitals (EOTOpGrantAction, IORecordAction) keeps its name as
+	 * Spring bean name, while its screen sends the id with a lower-case first letter ("eOTOpGrant_doGrant")
+	 */
+	private static String actionBeanName(String prefix) {
+		if (applicationContext.containsBean(prefix + "Action")) {
+			return prefix + "Action";
+		}
+		String upper = Character.toUpperCase(prefix.charAt(0)) + prefix.substring(1) + "Action";
+		return upper.length() > 1 && Character.isUpperCase(upper.charAt(1)) && applicationContext.containsBean(upper) ? upper : null;
 	}
 
 	private static boolean hasHandler(Object action, String method) {

@@ -1677,6 +1677,11 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 		}
 		Courier courier = new Courier();
 		courier.addObject("root", root);
+		// 自己覆盖 save() 的服务端命令只读 "entitys"：同时带上要保存的主记录
+		List<EOTEntity> changed = new ArrayList<EOTEntity>();
+		for (int i = 0; i < root.getChildCount(); i++)
+			changed.add((EOTEntity) ((DefaultMutableTreeNode) root.getChildAt(i)).getUserObject());
+		courier.addList("entitys", changed, EOTEntity.class);
 		courier.addObject("roleOpParams", getRoleOpParamsMapForSave());
 		Courier resp = new EOTReqHelper().sendRequest(courier, "eotserver", getId() + "_save");
 		updateUIAfterSave(resp);
@@ -1728,11 +1733,14 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 			return;
 		Object result = respCourier.getParamMap().get("result");
 		DefaultMutableTreeNode root = (DefaultMutableTreeNode) respCourier.getParamMap().get("root");
-		if ("failed".equals(result) || Boolean.FALSE.equals(result) || root == null)
+		List entitys = (List) respCourier.getParamMap().get("entitys");
+		if ("failed".equals(result) || Boolean.FALSE.equals(result) || (root == null && entitys == null))
 			return;
 		int index = getSelectedIndex();
 		List saved = new ArrayList();
-		for (int i = 0; i < root.getChildCount(); i++) {
+		if (root == null)
+			saved.addAll(entitys);
+		for (int i = 0; root != null && i < root.getChildCount(); i++) {
 			Object o = ((DefaultMutableTreeNode) root.getChildAt(i)).getUserObject();
 			if (o instanceof EOTEntity)
 				saved.add(o);

@@ -21,7 +21,28 @@ public class EOTOracleJoins {
 		if (sql == null || !sql.contains("(+)")) {
 			return sql;
 		}
-		return level(sql);
+		return level(dropLineComments(sql));
+	}
+
+	/** 去掉 "--" 行注释（引号外）：改写把条件连到一行，注释会吞掉后面的条件 */
+	private static String dropLineComments(String sql) {
+		StringBuilder sb = new StringBuilder(sql.length());
+		boolean quoted = false;
+		for (int i = 0; i < sql.length(); i++) {
+			char c = sql.charAt(i);
+			if (c == '\'') {
+				quoted = !quoted;
+			} else if (!quoted && c == '-' && sql.startsWith("--", i)) {
+				int end = sql.indexOf('\n', i);
+				if (end < 0) {
+					break;
+				}
+				i = end;
+				c = '\n';
+			}
+			sb.append(c);
+		}
+		return sb.toString();
 	}
 
 	/** 先改括号里的（子查询），再改本层 */

@@ -84,13 +84,7 @@ public class EotPlatformService extends AbstractEOTService {
 				: (Role) dao.findByPK(Role.class, "roleid", ((EOTMap) roles.get(0)).getLong("roleid"));
 
 		ServerUserinfo info = new ServerUserinfo(user, role);
-		// 登录日志（登录日志界面 eotLogin 查看）
-		params.clear();
-		params.put("account", account.trim());
-		params.put("employeeid", user.getEmployeeId());
-		params.put("roleid", role == null ? null : role.getRoleid());
-		dao.executeUpdate("insert into EOT_LOGIN (loginid, account, employeeid, roleid, credate, logtype)"
-				+ " values (EOT_LOGIN_seq.nextval, :account, :employeeid, :roleid, sysdate, 1)", params);
+		// 登录日志由 logLogin 写（带客户端 ip/mac）
 		for (String name : context.getBeanNamesForType(LoginServiceInterface.class)) {
 			LoginServiceInterface hook;
 			try {
@@ -114,8 +108,8 @@ public class EotPlatformService extends AbstractEOTService {
 		params.put("employeeid", info.getUser().getEmployeeId());
 		params.put("roleid", info.getRole() == null ? Long.valueOf(0) : info.getRole().getRoleid());
 		try {
-			dao.executeUpdate("insert into EOT_LOGIN (LOGINID, IP, MAC, ACCOUNT, EMPLOYEEID, ROLEID, CREDATE) values "
-					+ "(EOT_LOGIN_SEQ.nextval, :ip, :mac, :account, :employeeid, :roleid, sysdate)", params);
+			dao.executeUpdate("insert into EOT_LOGIN (LOGINID, IP, MAC, ACCOUNT, EMPLOYEEID, ROLEID, CREDATE, LOGTYPE) values "
+					+ "(EOT_LOGIN_SEQ.nextval, :ip, :mac, :account, :employeeid, :roleid, sysdate, 1)", params);
 		} catch (Exception e) {
 			logger.warn("login log not written: " + e.getMessage());
 		}

@@ -40,6 +40,8 @@ import com.meldavan.scm.pub.base.feerulelist.domain.FeeRuleList;
 import com.meldavan.scm.pub.base.goods.domain.Goods;
 import com.meldavan.scm.pub.base.goods.domain.GoodsUnit;
 import com.meldavan.scm.pub.base.goodsdefaultpos.domain.GoodsDefaultPosDtl;
+import com.meldavan.scm.pub.base.invnocom.domain.InvnoCom;
+import com.meldavan.scm.pub.base.invnocomuse.domain.InvComUse;
 import com.meldavan.scm.pub.base.lot.domain.LotNumber;
 import com.meldavan.scm.pub.base.storageaccount.domain.Storage;
 import com.meldavan.scm.pub.constant.PubConstant;
@@ -760,6 +762,12 @@ public abstract class PubService extends ErpService {
 			throw new EOTException("临时出入库细单" + iodtltmp.getIodtlid() + "没有总单！");
 		}
 		new StockCoreHelper(this).updateQty(doc, iodtltmp, modifyqty);
+		// business stock the caller takes for an unfixed detail is handed back when delstout drops it
+		if (iodtltmp.getIodtlid() != null && (iodtltmp.getFixflag() == null || iodtltmp.getFixflag().longValue() == 0L)
+				&& modifyqty.getModifybusiqty() != null && modifyqty.getModifybusiqty().signum() < 0) {
+			iodtltmp.setFixflag(2L);
+			getDao().update(iodtltmp);
+		}
 	}
 
 	public void updateQty(IORecordDetail iodtl, ModifyQty modifyqty) throws Exception {
@@ -941,7 +949,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void genUnqualifiedRecord(CheckDoc checkDoc, List<CheckDtl> checkDtlList) throws Exception {
-		throw notInCheckout("genUnqualifiedRecord");
+		new GspRecordHelper(this).genUnqualifiedRecord(checkDoc, checkDtlList);
 	}
 
 	public void operationWithDtlsWhenConfirm(List<CheckDtl> checkDtlList, Long rgtype) throws Exception {
@@ -1029,9 +1037,10 @@ public abstract class PubService extends ErpService {
 	}
 
 	public FeeRuleList genFeeRuleList(Date credate, BigDecimal oldfh, BigDecimal fh, BigDecimal tc, BigDecimal newtc,
-			Long entryid, Long customid, Long goodsid, Long feeid, BigDecimal lrl, Date usedate, BigDecimal fee1,
-			BigDecimal fee2, String memo, Long sourceid, BigDecimal fee3, BigDecimal fee4) throws Exception {
-		throw notInCheckout("genFeeRuleList");
+			Long entryid, Long customid, Long goodsid, Long feeid, BigDecimal lrl, Date usedate, BigDecimal taskqty,
+			BigDecimal rewardfh, String memo, Long mangerapproveflag, BigDecimal zsml, BigDecimal hkfy) throws Exception {
+		return new SaInfoHelper(this).genFeeRuleList(credate, oldfh, fh, tc, newtc, entryid, customid, goodsid, feeid, lrl,
+				usedate, taskqty, rewardfh, memo, mangerapproveflag, zsml, hkfy);
 	}
 
 	public void genFinfeeDtl(Long docid, Long type, Long sourceid, Date confirmdate, BigDecimal total,
@@ -1073,11 +1082,26 @@ public abstract class PubService extends ErpService {
 	}
 
 	public boolean checkInvTotal(Long comid, BigDecimal total) throws Exception {
-		throw notInCheckout("checkInvTotal");
+		// only a credited invoice company (comflag 1) has a limit: what it may still invoice (canusetotal, ten thousands)
+		InvnoCom invnoCom = comid == null ? null : (InvnoCom) getDao().findByPK(InvnoCom.class, "invnocomid", comid);
+		if (invnoCom == null || !Long.valueOf(1L).equals(invnoCom.getComflag())) {
+			return true;
+		}
+		BigDecimal canuse = invnoCom.getCanusetotal() == null ? BigDecimal.ZERO : invnoCom.getCanusetotal();
+		return (total == null ? BigDecimal.ZERO : total).compareTo(canuse) <= 0;
 	}
 
 	public void genInvComUse(Long comid, Long type, Long sourceid, BigDecimal total) throws Exception {
-		throw notInCheckout("genInvComUse");
+		// the use of the invoice company's limit by a document (type 1 finance invoice, 2 purchase high-price invoice), in force
+		InvComUse use = new InvComUse();
+		use.setInvnocomid(comid);
+		use.setSourcetype(type);
+		use.setSourceid(sourceid);
+		use.setTotal(total);
+		use.setUsestatus(Long.valueOf(1L));
+		use.setModmanid(getServerUserid());
+		use.setModdate(getServerDate());
+		getDao().save(use);
 	}
 
 	public InvReqDoc genInvReqDoc(Long entryid, Long supplyid, Long goodsid) throws Exception {
@@ -1085,7 +1109,14 @@ public abstract class PubService extends ErpService {
 	}
 
 	public BigDecimal setdqcaptital(Long deptid) throws Exception {
-		throw notInCheckout("setdqcaptital");
+		// the department's money still lent out: borrowings in force (usestatus 2) less what was repaid
+		Map params = new HashMap();
+		params.put("deptid", deptid);
+		params.put("usestatus", Long.valueOf(2L));
+		List list = getDao().executeSelect("select nvl(sum(nvl(t.amount, 0) - nvl(t.repayamount, 0)), 0) lent"
+				+ " from oa_borrow t where t.deptid = :deptid and t.usestatus = :usestatus", params);
+		Object lent = ObjectHelper.isNULL(list) ? null : getMapValue((Map) list.get(0), "lent");
+		return lent == null ? BigDecimal.ZERO : new BigDecimal(lent.toString());
 	}
 
 	// sales

@@ -4,7 +4,7 @@
  * with the customer, its currency and the settlement type), the salesmen kept for the customer
  * (pub_custom_to_saler) and its delivery positions (bms_tr_pos_def), or the latest sales of an
  * agent; and the link of a sales return request line to the stock-out line it returns
- * (bms_fetch_to_saio); and the figures a sales line gets before it is saved. One instance works for one PubService call, through that service's DAO.
+ * (bms_fetch_to_saio); the fee rule change records (BMS_FEE_RULE_RECORD) sales raise; and the figures a sales line gets before it is saved. One instance works for one PubService call, through that service's DAO.
  */
 package com.meldavan.scm.pub.service;
 
@@ -20,6 +20,8 @@ import com.meldavan.scm.pub.base.dept.domain.Dept;
 import com.meldavan.scm.pub.base.employee.domain.Employee;
 import com.meldavan.scm.pub.base.entrycustomer.domain.CustomSaler;
 import com.meldavan.scm.pub.base.entrycustomer.domain.EntryCustomer;
+import com.meldavan.scm.pub.base.feerule.domain.FeeRule;
+import com.meldavan.scm.pub.base.feerulelist.domain.FeeRuleList;
 import com.meldavan.scm.pub.base.formoney.domain.ForMoney;
 import com.meldavan.scm.pub.base.settletype.domain.SettleType;
 import com.meldavan.scm.pub.constant.ComeFrom;
@@ -31,6 +33,7 @@ import com.meldavan.scm.sa.order.saretrequest.domain.SaRetRequestDtl;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -194,5 +197,43 @@ public class SaInfoHelper {
 		BigDecimal examprice = new PriceLookupHelper(service).getExamprice(goodsid, 0L, doc.getEntryid());
 		dtl.setExamprice(examprice);
 		dtl.setExamprofit(service.getExamprofit(examprice, unitprice, goodsqty));
+	}
+
+	/**
+	 * A fee rule change record waiting for approval (usestatus 0, as the fee rule change screen
+	 * makes it), made by the user: old and new delivery fee (fh) and commission (tc), profit rate,
+	 * sales date, task quantity and reward fee, the rule's task quantity and reward fee before the
+	 * change, its margin (zsml) and return cost (hkfy), and whether the general manager approves.
+	 */
+	public FeeRuleList genFeeRuleList(Date credate, BigDecimal oldfh, BigDecimal fh, BigDecimal tc, BigDecimal newtc,
+			Long entryid, Long customid, Long goodsid, Long feeid, BigDecimal lrl, Date salesdate, BigDecimal taskqty,
+			BigDecimal rewardfh, String memo, Long mangerapproveflag, BigDecimal zsml, BigDecimal hkfy) throws Exception {
+		FeeRuleList record = new FeeRuleList();
+		record.setCredate(credate == null ? service.getServerDate() : credate);
+		record.setFhvalue(oldfh);
+		record.setNewfhvalue(fh);
+		record.setTcvalue(tc);
+		record.setNewtcvalue(newtc);
+		record.setEntryid(entryid);
+		record.setCustomid(customid);
+		record.setGoodsid(goodsid);
+		record.setFeeid(feeid);
+		record.setLrl(lrl);
+		record.setSalesdate(salesdate);
+		record.setTaskqty(taskqty);
+		record.setRewardfh(rewardfh);
+		record.setMemo(memo);
+		record.setMangerapproveflag(mangerapproveflag);
+		record.setZsml(zsml);
+		record.setHkfy(hkfy);
+		FeeRule rule = feeid == null ? null : (FeeRule) dao().findByPK(FeeRule.class, "feeid", feeid);
+		if (rule != null) {
+			record.setOldtaskqty(rule.getTaskqty());
+			record.setOldrewardfh(rule.getRewardfh());
+		}
+		record.setUsestatus(EOTConstant.USESTATUS_INITIAL);
+		record.setInputmanid(service.getServerUserid());
+		dao().save(record);
+		return record;
 	}
 }

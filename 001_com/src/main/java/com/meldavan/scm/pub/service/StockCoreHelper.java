@@ -5,9 +5,10 @@
  * (bms_st_qty_allocing). One instance works for one PubService call, through that service's DAO.
  *
  * Quantities of a stock row: goodsqty is what lies in the storage, busiqty what may still be sold
- * or fixed, outwaitqty what is fixed but not yet out. fix takes busiqty and adds outwaitqty, the
- * posting of the out record takes goodsqty and outwaitqty, the posting of an in record adds
- * goodsqty and busiqty; deleting a fixed, unposted out record gives busiqty back.
+ * or fixed, outwaitqty what stands on out records not yet posted. fix takes busiqty (as the
+ * services that fix by hand do: fixflag 1, business stock down, waiting-out unchanged), making the
+ * out record adds outwaitqty, posting it takes goodsqty and outwaitqty; posting an in record adds
+ * goodsqty and busiqty. Deleting an unposted out record undoes each step.
  */
 package com.meldavan.scm.pub.service;
 
@@ -434,7 +435,7 @@ public class StockCoreHelper {
 				dao().save(target);
 			}
 			last = dtl;
-			updateQty(doc, target, modify(BigDecimal.ZERO, qty.negate(), qty));
+			updateQty(doc, target, modify(BigDecimal.ZERO, qty.negate(), BigDecimal.ZERO));
 		}
 		return true;
 	}
@@ -473,14 +474,18 @@ public class StockCoreHelper {
 			}
 		}
 		for (IORecord rec : recs) {
+			for (IORecordDetail dtl : (List<IORecordDetail>) dao().findByProperty(IORecordDetail.class, "inoutid", rec.getInoutid())) {
+				BigDecimal qty = nvl(dtl.getDtlgoodsqty());
+				updateQty(rec, dtl, modify(BigDecimal.ZERO, BigDecimal.ZERO, qty.negate()));
+			}
 			deleteRecord(rec);
 		}
 		for (IORecordTmp doc : findTmps(comefrom, sourceid)) {
 			List<IORecordDetailTmp> dtls = dao().findByProperty(IORecordDetailTmp.class, "inoutid", doc.getInoutid());
 			for (IORecordDetailTmp dtl : dtls) {
-				if (Long.valueOf(1L).equals(dtl.getFixflag()) && !IORecordConstant.USESTATUS_RE.equals(doc.getUsestatus())) {
-					BigDecimal qty = nvl(dtl.getDtlgoodsqty());
-					updateQty(doc, dtl, modify(BigDecimal.ZERO, qty, qty.negate()));
+				// business stock held by the record: fixed (1) or taken by the caller through updateQty (2)
+				if (dtl.getFixflag() != null && dtl.getFixflag() > 0 && !IORecordConstant.USESTATUS_RE.equals(doc.getUsestatus())) {
+					updateQty(doc, dtl, modify(BigDecimal.ZERO, nvl(dtl.getDtlgoodsqty()), BigDecimal.ZERO));
 				}
 				dao().delete(dtl);
 			}
@@ -653,6 +658,7 @@ public class StockCoreHelper {
 			dtl.setDtlgoodsqty(t.getDtlgoodsqty());
 			dtl.setFixflag(1L);
 			dao().save(dtl);
+			updateQty(rec, dtl, modify(BigDecimal.ZERO, BigDecimal.ZERO, nvl(dtl.getDtlgoodsqty())));
 		}
 		return rec;
 	}
@@ -1019,7 +1025,7 @@ public class StockCoreHelper {
 				modify(goodsqty, flag ? goodsqty : BigDecimal.ZERO, BigDecimal.ZERO));
 	}
 
-	/** posts the adjustment line's temporary record: its reservation ends (marked kept) */
+	/** posts the adjustment line's temporary record (marked kept): its fixed stock leaves through the movement rows */
 	IORecordTmp postAdjustTmp(Long stadjustdtlid, Employee employee) throws Exception {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("sourcetable", SourceTable.STADJUST);
@@ -1029,12 +1035,6 @@ public class StockCoreHelper {
 			throw new EOTException("没有找到对应的临时出库总单或临时出库单正在记账！");
 		}
 		IORecordTmp tmp = tmps.get(0);
-		List<IORecordDetailTmp> dtls = dao().findByProperty(IORecordDetailTmp.class, "inoutid", tmp.getInoutid());
-		for (IORecordDetailTmp dtl : dtls) {
-			if (Long.valueOf(1L).equals(dtl.getFixflag())) {
-				updateQty(tmp, dtl, modify(BigDecimal.ZERO, BigDecimal.ZERO, nvl(dtl.getDtlgoodsqty()).negate()));
-			}
-		}
 		tmp.setUsestatus(IORecordConstant.USESTATUS_RE);
 		tmp.setKeepmanid(employeeId(employee));
 		tmp.setKeepdate(dao().getServerSysDate());

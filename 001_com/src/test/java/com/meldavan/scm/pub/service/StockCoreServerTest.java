@@ -22,6 +22,7 @@ import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.support.TransactionCallback;
 import org.springframework.transaction.support.TransactionTemplate;
 
+import com.meldavan.platform.base.EOTConstant;
 import com.meldavan.platform.base.EOTEntity;
 import com.meldavan.platform.base.EOTException;
 import com.meldavan.platform.base.communication.Courier;
@@ -148,7 +149,7 @@ public class StockCoreServerTest {
 			assertTrue(e.getMessage(), e.getMessage().contains("已经记账"));
 		}
 
-		// a sales line of 3: fixed against the lot, business stock 7, 3 waiting to go out
+		// a sales line of 3: fixed against the lot, business stock 7 (waiting-out comes with the out record)
 		final SalesShipping doc = new SalesShipping();
 		final SalesShippingDtl dtl = new SalesShippingDtl();
 		final SalesShippingDtl big = new SalesShippingDtl();
@@ -171,7 +172,7 @@ public class StockCoreServerTest {
 		service.aotufix(doc, dtl);
 		q = qty();
 		assertEquals(0, new BigDecimal(7).compareTo(q.getBusiqty()));
-		assertEquals(0, new BigDecimal(3).compareTo(q.getOutwaitqty()));
+		assertEquals(0, BigDecimal.ZERO.compareTo(q.getOutwaitqty()));
 		IORecordTmp tmp = (IORecordTmp) find(IORecordTmp.class, "sourceid", dtl.getSalesdtlid()).get(0);
 		IORecordDetailTmp tdtl = (IORecordDetailTmp) find(IORecordDetailTmp.class, "inoutid", tmp.getInoutid()).get(0);
 		assertEquals(q.getLotid(), tdtl.getLotid());
@@ -196,6 +197,8 @@ public class StockCoreServerTest {
 		TrOrder tr = service.gentr(3L, doc.getSalesid(), null);
 		List<TrOrderDetail> trdtls = find(TrOrderDetail.class, "trid", tr.getTrid());
 		assertEquals(1, trdtls.size());
+		service.genAfterFixOut(null, trdtls.get(0), null);
+		assertEquals(0, new BigDecimal(3).compareTo(qty().getOutwaitqty()));
 		service.keepOutTr(trdtls.get(0), null);
 		q = qty();
 		assertEquals(0, new BigDecimal(7).compareTo(q.getGoodsqty()));
@@ -341,10 +344,20 @@ public class StockCoreServerTest {
 		line.setBatchid(850L);
 		line.setGoodsqty(new BigDecimal(5));
 		line.setUnitprice(BigDecimal.ONE);
-		PubBaseServer.saveWithDetails("salesShipping", doc, "salesShippingDtl", "salesid", line);
+		DefaultMutableTreeNode saved = PubBaseServer.saveWithDetails("salesShipping", doc, "salesShippingDtl", "salesid", line);
 		StQtyLst q = qtyOfBatch(850L);
 		assertEquals(0, new BigDecimal(3).compareTo(q.getBusiqty()));
-		assertEquals(0, new BigDecimal(5).compareTo(q.getOutwaitqty()));
+		assertEquals(0, new BigDecimal(8).compareTo(q.getGoodsqty()));
+
+		// the line changed to 6: its old out record goes (deleteTmpStInOut), the new one takes 6
+		SalesShipping savedDoc = (SalesShipping) saved.getUserObject();
+		SalesShippingDtl savedLine = (SalesShippingDtl) find(SalesShippingDtl.class, "salesid", savedDoc.getSalesid()).get(0);
+		savedLine.setGoodsqty(new BigDecimal(6));
+		savedLine.setDbStatus(EOTConstant.DBSTATUS_MODIFIED);
+		savedDoc.setDbStatus(EOTConstant.DBSTATUS_SAVED);
+		PubBaseServer.saveWithDetails("salesShipping", savedDoc, "salesShippingDtl", "salesid", savedLine);
+		assertEquals(0, new BigDecimal(2).compareTo(qtyOfBatch(850L).getBusiqty()));
+		assertEquals(1, find(IORecordTmp.class, "sourceid", savedLine.getSalesdtlid()).size());
 
 		SalesShipping doc2 = PubBaseServer.fresh(new SalesShipping());
 		doc2.setCustomer(c);
@@ -355,12 +368,12 @@ public class StockCoreServerTest {
 		big.setGoodsid(goodsid);
 		big.setStorageid(storageid);
 		big.setBatchid(850L);
-		big.setGoodsqty(new BigDecimal(4));
+		big.setGoodsqty(new BigDecimal(3));
 		big.setUnitprice(BigDecimal.ONE);
 		Courier resp = saveRequestWithDetail(doc2, big);
 		assertEquals("failed", resp.getParamMap().get("result"));
 		assertTrue(String.valueOf(resp.getParamMap().get("message")), String.valueOf(resp.getParamMap().get("message")).contains("库存不足"));
-		assertEquals(0, new BigDecimal(3).compareTo(qtyOfBatch(850L).getBusiqty()));
+		assertEquals(0, new BigDecimal(2).compareTo(qtyOfBatch(850L).getBusiqty()));
 	}
 
 	/** the save tree of PubBaseServer.saveWithDetails, answer unchecked (error path) */

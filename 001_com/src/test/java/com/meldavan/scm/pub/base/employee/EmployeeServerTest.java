@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -17,9 +18,10 @@ import com.meldavan.platform.server.EOTTestServer;
 import com.meldavan.platform.util.code.MD5Util;
 import com.meldavan.scm.pub.base.PubBaseServer;
 import com.meldavan.scm.pub.base.employee.domain.Employee;
+import com.meldavan.scm.pub.base.eotopgrant.domain.EOTOpGrant;
 
 /**
- * 组织与系统：人员（employee 界面）保存、按部门查回、重置密码后用新密码登录；重复生成 RF 操作员的出错
+ * 组织与系统：人员（employee 界面）保存、按部门查回、重置密码后用新密码登录；功能授权申请的执行；重复生成 RF 操作员、重复授权的出错
  */
 public class EmployeeServerTest {
 
@@ -57,6 +59,29 @@ public class EmployeeServerTest {
 		} finally {
 			assertNull(EOTLoginDialog.login("admin", "admin"));
 		}
+	}
+
+	/** 功能授权申请（eOTOpGrant 界面）：执行授权给角色加上功能；再次执行的出错 */
+	@Test
+	public void grantsOperationToRoleOnce() {
+		EOTOpGrant g = PubBaseServer.fresh(new EOTOpGrant());
+		g.setRoleid(99L);
+		g.setOpid(1000L);
+		g.setInputmanid(1L);
+		g.setUsestatus(0L);
+		g = PubBaseServer.save("eOTOpGrant", g);
+		assertEquals(1, PubBaseServer.query("eOTOpGrant", HighQuery.createHighQuery("roleid", 99L)).size());
+
+		Courier resp = PubBaseServer.command("eOTOpGrant", "doGrant", null, g);
+		assertEquals(String.valueOf(PubBaseServer.row(resp, 0).getEot_message()), 0, PubBaseServer.row(resp, 0).getEot_result());
+		Courier q = new Courier();
+		q.addObject("queryStringType", EOTConstant.QUERY_STRING_TYPE_SQL);
+		q.addObject("queryString", "select roleopid from eot_role_op where roleid = 99 and opid = 1000");
+		q.addObject("params", new HashMap());
+		assertEquals(1, ((List) EOTTestServer.send(q, "eOTOpGrant_doQueryOnClient").getParamMap().get("entitys")).size());
+
+		Courier again = PubBaseServer.command("eOTOpGrant", "doGrant", null, g);
+		assertEquals("执行授权失败，原因：ID为：" + g.getSeqid() + "的功能授权申请单已经通过授权", PubBaseServer.row(again, 0).getEot_message());
 	}
 
 	@Test

@@ -12,6 +12,8 @@ import com.meldavan.platform.base.communication.Courier;
 import com.meldavan.platform.gui.query.domain.HighQuery;
 import com.meldavan.scm.pub.base.PubBaseServer;
 import com.meldavan.scm.pub.base.supplyer.domain.Supplyer;
+import com.meldavan.scm.pub.base.supplyermodify.domain.SupplyerModify;
+import com.meldavan.scm.pub.util.GspModifyUtil;
 
 /**
  * 供应商：供应商（supplyer 界面）保存、查回、确认；确认后拿旧状态的记录再保存的出错
@@ -54,5 +56,22 @@ public class SupplyerServerTest {
 		Courier resp = PubBaseServer.saveRequest("supplyer", saved);
 		assertEquals("failed", resp.getParamMap().get("result"));
 		assertEquals("总单状态和数据库不匹配，请刷新后再操作！", resp.getParamMap().get("message"));
+	}
+
+	/** GSP 主档变更：供应商界面的 supplyerDataModify，自动审批通过后改写供应商 */
+	@Test
+	public void modifiesSupplyerThroughApproval() throws Exception {
+		Supplyer saved = newSupplyer("供应商丙");
+		// as SupplyerTableForm's supplyerDataModify command
+		SupplyerModify old = (SupplyerModify) GspModifyUtil.copyEntity(GspModifyUtil.SUPPLYER_TYPE, saved);
+		old.reSetSupplyerInfos();
+		SupplyerModify changed = (SupplyerModify) old.deepClone();
+		changed.setSupplyname("供应商丙（更名）");
+		changed.setModifycolumns(GspModifyUtil.compareTwoEntityRetModifyColumn(GspModifyUtil.SUPPLYER_TYPE, old, changed));
+		changed.setModifyobj(GspModifyUtil.compareTwoEntityRetModifyObject(GspModifyUtil.SUPPLYER_TYPE, old, changed));
+		Courier resp = PubBaseServer.command("supplyer", "supplyerDataModify", PubBaseServer.params("newSupplyerModify", changed), saved);
+		assertEquals(String.valueOf(resp.getParamMap().get("message")), "supplyerDataModifySuccess", resp.getParamMap().get("result"));
+		Supplyer after = (Supplyer) PubBaseServer.query("supplyer", HighQuery.createHighQuery("supplyid", saved.getSupplyid())).get(0);
+		assertEquals("供应商丙（更名）", after.getSupplyname());
 	}
 }
