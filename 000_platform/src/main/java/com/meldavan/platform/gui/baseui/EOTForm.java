@@ -172,7 +172,23 @@ public abstract class EOTForm extends ApplicationServicesAccessor implements For
 	}
 
 	public void commit() {
+		commitEditingText();
 		getFormModel().commit();
+	}
+
+	/** 焦点还在本表单的文本框里（输入后直接点确定，失去焦点的事件还没到）：先取它的文字 */
+	private void commitEditingText() {
+		Component focus = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+		if (!(focus instanceof JTextField))
+			return;
+		String path = null;
+		for (Map.Entry<String, JComponent[]> e : componentsMap.entrySet()) {
+			// 范围条件的两个框也登记在总属性名下：取 value1/value2 的路径
+			if (e.getValue().length > 1 && e.getValue()[1] == focus && (path == null || e.getKey().length() > path.length()))
+				path = e.getKey();
+		}
+		if (path != null)
+			textEdited(path, (JTextField) focus);
 	}
 
 	public void revert() {

@@ -983,9 +983,9 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 		}
 	}
 
-	/** 执行一个命令（与按钮相同） */
+	/** 把命令连同所选记录发到服务端（子类在 doExecuteCommand 里调用，所以不再回到 doExecuteCommand） */
 	public void doAction(String commandId) {
-		executeCommand(commandId);
+		sendToServer(commandId);
 	}
 
 	private void print() {
@@ -1131,7 +1131,7 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 		if (v == null)
 			v = parent.getEOTId();
 		if (v != null)
-			setNested(child, rel, v);
+			setNested(child, ownerRelateNameSafe(), v);
 		child.setParentEntity(parent);
 	}
 
@@ -1140,6 +1140,16 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 			return getParentRelateName();
 		} catch (Exception e) {
 			return null;
+		}
+	}
+
+	/** 子记录上对应父记录关联属性的属性：getOwnerRelateName()，没有时与父表同名 */
+	String ownerRelateNameSafe() {
+		try {
+			String owner = getOwnerRelateName();
+			return owner != null ? owner : getParentRelateName();
+		} catch (Exception e) {
+			return parentRelateNameSafe();
 		}
 	}
 
@@ -1191,12 +1201,50 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 				e.setDbStatus(EOTConstant.DBSTATUS_DELETE.intValue());
 				e.setEotstatus(EOTConstant.EOTSTATUS_DELETE);
 				deletedDatas.add(e);
+				deleteChildRows(e);
 			}
 			dataStore.delete(e);
 		}
 		syncChildData();
 		fireDataChanged();
 		setSelectedTableIndex(getSelectedIndex());
+	}
+
+	/**
+	 * 已保存的记录删除时，它的子记录（缓存里没有时从服务端取）也标记删除，保存时先删子记录；
+	 * 不能删除记录的子表格（删除命令屏蔽、不可用）不动
+	 */
+	private void deleteChildRows(EOTEntity parent) {
+		EOTDataStore.markTmpid(parent);
+		for (EOTTableForm child : childsFormMap.values()) {
+			String del = child.getDeleteCommandId();
+			if (!child.canDelete() || child.getUnVisibleCommand().contains(del) || child.getUnAbleCommand().contains(del))
+				continue;
+			Map<Long, List<EOTEntity>> map = childsDataMap.get(child.getId());
+			if (map == null) {
+				map = new HashMap<Long, List<EOTEntity>>();
+				childsDataMap.put(child.getId(), map);
+			}
+			Long key = Long.valueOf(parent.getEot_tmpid());
+			List<EOTEntity> rows = map.get(key);
+			if (rows == null) {
+				if (child.parentRelateNameSafe() == null)
+					continue;
+				rows = new ArrayList<EOTEntity>(child.doQueryByParentFromDB(parent));
+				for (EOTEntity r : rows)
+					r.setDbStatus(EOTConstant.DBSTATUS_SAVED.intValue());
+			}
+			List<EOTEntity> deleted = new ArrayList<EOTEntity>();
+			for (EOTEntity r : rows) {
+				if (r.getDbStatus() == EOTConstant.DBSTATUS_NEW.intValue())
+					continue;
+				r.setDbStatus(EOTConstant.DBSTATUS_DELETE.intValue());
+				r.setEotstatus(EOTConstant.EOTSTATUS_DELETE);
+				deleted.add(r);
+				child.deleteChildRows(r);
+			}
+			map.put(key, deleted);
+		}
 	}
 
 	/** 可编辑的属性界面当前记录在列表中的位置 */
@@ -1297,7 +1345,7 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 			Object v = readProperty(parentEntity, rel);
 			if (v == null)
 				v = parentEntity.getEOTId();
-			HighQuery hq = HighQuery.createHighQuery(rel, v);
+			HighQuery hq = HighQuery.createHighQuery(ownerRelateNameSafe(), v);
 			if (v != null)
 				hq.setClassType(v.getClass());
 			querylist.add(hq);
@@ -1614,7 +1662,7 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 		for (EOTTableForm child : childsFormMap.values()) {
 			String rel = child.parentRelateNameSafe();
 			if (rel != null)
-				relation.getRelationMap().put(rel, rel);
+				relation.getRelationMap().put(rel, child.ownerRelateNameSafe());
 		}
 		return relation;
 	}
@@ -1710,7 +1758,7 @@ public abstract class EOTTableForm extends EOTForm implements EOTHandler {
 			EOTEntityRelation relation = new EOTEntityRelation();
 			String rel = child.parentRelateNameSafe();
 			if (rel != null)
-				relation.getRelationMap().put(rel, rel);
+				relation.getRelationMap().put(rel, child.ownerRelateNameSafe());
 			relation.getParamMap().put("formId", child.getId());
 			DefaultMutableTreeNode relationNode = new DefaultMutableTreeNode(relation);
 			for (EOTEntity r : rows) {

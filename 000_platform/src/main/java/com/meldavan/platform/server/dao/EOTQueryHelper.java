@@ -263,7 +263,7 @@ public class EOTQueryHelper {
 		}
 		String fk = tm == null ? null : tm.getIdentifierPropertyName();
 		if (fk == null || !fk.equals(md.getIdentifierPropertyName()) && !Arrays.asList(md.getPropertyNames()).contains(fk)) {
-			return null;
+			return tm == null ? null : joinSubquery(p.substring(0, dot), tm.getMappedClass(), q, type, p.substring(dot + 1));
 		}
 		HighQuery sub = new HighQuery(q.getClassType(), p.substring(dot + 1));
 		sub.setType(type);
@@ -276,6 +276,68 @@ public class EOTQueryHelper {
 		Criterion c = new EOTQueryHelper(sessionFactory, tm.getMappedClass()).criterion(null, sub, type);
 		return c == null ? null
 				: Subqueries.propertyIn(fk, DetachedCriteria.forClass(tm.getMappedClass()).add(c).setProjection(Projections.id()));
+	}
+
+	/**
+	 * 未映射关联字段按 @JoinColumn/@JoinColumns 连接（entryGoods: entryid+goodsid）：
+	 * (本实体映射 name 列的属性…) in (select 关联实体映射 referencedColumnName 列的属性… from 关联实体 where rest ...)
+	 */
+	private Criterion joinSubquery(String field, Class target, HighQuery q, String type, String rest) {
+		javax.persistence.JoinColumn[] jcs = null;
+		for (Class c = entityClass; jcs == null && c != null && c != Object.class; c = c.getSuperclass()) {
+			try {
+				java.lang.reflect.Field f = c.getDeclaredField(field);
+				javax.persistence.JoinColumns many = f.getAnnotation(javax.persistence.JoinColumns.class);
+				javax.persistence.JoinColumn one = f.getAnnotation(javax.persistence.JoinColumn.class);
+				jcs = many != null ? many.value() : one != null ? new javax.persistence.JoinColumn[] { one } : new javax.persistence.JoinColumn[0];
+			} catch (NoSuchFieldException e) {
+				// 再找父类
+			}
+		}
+		if (jcs == null || jcs.length == 0 || rest.indexOf('.') >= 0) {
+			return null;
+		}
+		String[] own = new String[jcs.length];
+		org.hibernate.criterion.ProjectionList refs = Projections.projectionList();
+		for (int i = 0; i < jcs.length; i++) {
+			own[i] = propertyOfColumn(entityClass, jcs[i].name());
+			String ref = jcs[i].referencedColumnName().length() == 0 ? sessionFactory.getClassMetadata(target).getIdentifierPropertyName()
+					: propertyOfColumn(target, jcs[i].referencedColumnName());
+			if (own[i] == null || ref == null) {
+				return null;
+			}
+			refs.add(Projections.property(ref));
+		}
+		HighQuery sub = new HighQuery(q.getClassType(), rest);
+		sub.setType(type);
+		sub.setValue1(q.getValue1());
+		sub.setValue2(q.getValue2());
+		sub.setSelect(true);
+		Criterion c = new EOTQueryHelper(sessionFactory, target).criterion(null, sub, type);
+		if (c == null) {
+			return null;
+		}
+		DetachedCriteria dc = DetachedCriteria.forClass(target).add(c).setProjection(refs);
+		return own.length == 1 ? Subqueries.propertyIn(own[0], dc) : Subqueries.propertiesIn(own, dc);
+	}
+
+	/** 实体上映射该列的属性（主键或单列属性），没有时为 null */
+	private String propertyOfColumn(Class cls, String column) {
+		if (!(sessionFactory.getClassMetadata(cls) instanceof org.hibernate.persister.entity.AbstractEntityPersister)) {
+			return null;
+		}
+		org.hibernate.persister.entity.AbstractEntityPersister ep = (org.hibernate.persister.entity.AbstractEntityPersister) sessionFactory.getClassMetadata(cls);
+		String[] ids = ep.getIdentifierColumnNames();
+		if (ids.length == 1 && ids[0].equalsIgnoreCase(column)) {
+			return ep.getIdentifierPropertyName();
+		}
+		for (String name : ep.getPropertyNames()) {
+			String[] cols = ep.getPropertyColumnNames(name);
+			if (cols.length == 1 && cols[0].equalsIgnoreCase(column)) {
+				return name;
+			}
+		}
+		return null;
 	}
 
 	/** 未映射关联字段 field 的 @JoinColumn 以 referencedColumnName = ref 连接时，本实体上映射其 name 列的属性 */

@@ -22,6 +22,7 @@ import com.meldavan.platform.server.dao.EOTDao;
 import com.meldavan.platform.util.ObjectHelper;
 import com.meldavan.platform.util.workflow.Page;
 import com.meldavan.scm.gsp.constant.GSPStartFlag;
+import com.meldavan.scm.gsp.base.medicinereject.domain.MedicineReject;
 import com.meldavan.scm.pub.base.altercustomerrecord.domain.EntryCustomerAlterRecord;
 import com.meldavan.scm.pub.base.altergoodsrecord.domain.EntryGoodsAlterRecord;
 import com.meldavan.scm.pub.base.altersupplyerrecord.domain.EntrySupplyerAlterRecord;
@@ -686,11 +687,23 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void updateputawayflag(Long putawayflag, IORecordDetail iodtl) throws Exception {
-		throw notInCheckout("updateputawayflag");
+		// the stock-in line's putaway state (1 put on the shelf, PUTAWAYFLAG_DOWN taken off again)
+		IORecordDetail dtl = iodtl.getIodtlid() == null ? iodtl
+				: (IORecordDetail) getDao().findByPKWithLock(IORecordDetail.class, "iodtlid", iodtl.getIodtlid());
+		dtl.setPutawayflag(putawayflag);
+		getDao().update(dtl);
+		iodtl.setPutawayflag(putawayflag);
 	}
 
 	public boolean isAllPutAwayOrNot(Long putawayflag, List<IORecordDetail> iodtls) throws Exception {
-		throw notInCheckout("isAllPutAwayOrNot");
+		// whether every line of the stock-in record is in this putaway state; a line never put away counts as down
+		for (IORecordDetail dtl : iodtls) {
+			Long flag = dtl.getPutawayflag() == null ? PUTAWAYFLAG_DOWN : dtl.getPutawayflag();
+			if (!flag.equals(putawayflag)) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	public void checkStiodocOther(boolean flag, IORecord ioRecord) throws Exception {
@@ -702,7 +715,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void unkeepin(Long inoutid) throws Exception {
-		throw notInCheckout("unkeepin");
+		new StockCoreHelper(this).unkeepin(inoutid);
 	}
 
 	public void keepout(IORecordTmp iorecordtmp, Employee employee) throws Exception {
@@ -722,7 +735,31 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void deltr(Long comefrom, Long sourceid) throws Exception {
-		throw notInCheckout("deltr");
+		// takes back the dispatch orders made for the document (as SuBackDocService.deltr): its temporary out
+		// records leave their dispatch details, which go with the order; refused once any out record is posted
+		Map<String, Object> keys = new HashMap<String, Object>();
+		keys.put("sourcetable", getsourcetable(comefrom));
+		keys.put("sourceid", sourceid);
+		List<TrOrder> orders = getDao().findByParamMapWithLock(TrOrder.class, keys);
+		for (TrOrder order : orders) {
+			List<TrOrderDetail> dtls = getDao().findByPropertyWithLock(TrOrderDetail.class, "trid", order.getTrid());
+			for (TrOrderDetail dtl : dtls) {
+				List<IORecord> outs = getDao().findByProperty(IORecord.class, "trdtlid", dtl.getTrdtlid());
+				for (IORecord out : outs) {
+					if (com.meldavan.scm.pub.constant.IORecordConstant.USESTATUS_RE.equals(out.getUsestatus())) {
+						throw new EOTException("调度细单" + dtl.getTrdtlid() + "的出库单" + out.getInoutid() + "已经记账，不能删除调度单！");
+					}
+				}
+				List<IORecordTmp> tmps = getDao().findByPropertyWithLock(IORecordTmp.class, "trdtlid", dtl.getTrdtlid());
+				for (IORecordTmp tmp : tmps) {
+					tmp.setTrdtlid(null);
+					tmp.setPreparestatus(null);
+					getDao().update(tmp);
+				}
+				getDao().delete(dtl);
+			}
+			getDao().delete(order);
+		}
 	}
 
 	public void genAfterFixOut(Employee employee, TrOrderDetail trdtl, Long autoPickorder) throws Exception {
@@ -854,7 +891,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public IORecord unprepareIn(IORecord ioRecord) throws Exception {
-		throw notInCheckout("unprepareIn");
+		return new StockCoreHelper(this).unprepareIn(ioRecord);
 	}
 
 	/**
@@ -945,7 +982,21 @@ public abstract class PubService extends ErpService {
 
 	public void genRecr(Long goodsid, BigDecimal qty, Long lotid, Long companyid, Long empid, Long sourceid,
 			Long entryid) throws Exception {
-		throw notInCheckout("genRecr");
+		// the GSP record of goods refused on receipt (gsp_medicine_reject): the receipt line is the source
+		// (sourcetable 0, which backReceive deletes by), the supplier it came from, the receiver as checker
+		MedicineReject reject = new MedicineReject();
+		reject.setGoodsid(goodsid);
+		reject.setGoodsqty(qty);
+		reject.setCheckqty(qty);
+		reject.setLotid(lotid);
+		reject.setFromcompanyid(companyid);
+		reject.setCheckmanid(empid);
+		reject.setSourcetable(Long.valueOf(0L));
+		reject.setSourceid(sourceid);
+		reject.setEntryid(entryid);
+		reject.setCredate(getServerDate());
+		reject.setCheckdate(getServerDate());
+		getDao().save(reject);
 	}
 
 	public void genUnqualifiedRecord(CheckDoc checkDoc, List<CheckDtl> checkDtlList) throws Exception {
@@ -953,7 +1004,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void operationWithDtlsWhenConfirm(List<CheckDtl> checkDtlList, Long rgtype) throws Exception {
-		throw notInCheckout("operationWithDtlsWhenConfirm");
+		new CheckConfirmHelper(this).operationWithDtlsWhenConfirm(checkDtlList, rgtype);
 	}
 
 	public void updateSuConDtl(CheckDtl checkDtl, String flag) throws Exception {
@@ -973,17 +1024,18 @@ public abstract class PubService extends ErpService {
 	}
 
 	public StLossOrder genLossOrder(Long entryid, String memo) throws Exception {
-		throw notInCheckout("genLossOrder");
+		return new LossOrderHelper(this).genLossOrder(entryid, memo);
 	}
 
 	public StLossOrderDtl genLossOrderDtl(StLossOrder stLossOrder, Long storageid, Long goodsid, Long goodsdtlid,
 			Long batchid, Long lotid, Long posid, Long goodsstatusid, BigDecimal goodsqty, Long costcalcflag,
 			BigDecimal costingprice, Long comefrom) throws Exception {
-		throw notInCheckout("genLossOrderDtl");
+		return new LossOrderHelper(this).genLossOrderDtl(stLossOrder, storageid, goodsid, goodsdtlid, batchid, lotid, posid,
+				goodsstatusid, goodsqty, costcalcflag, costingprice, comefrom);
 	}
 
 	public void updateLossdtlcounts(StLossOrder stLossOrder, String type) throws Exception {
-		throw notInCheckout("updateLossdtlcounts");
+		new LossOrderHelper(this).updateLossdtlcounts(stLossOrder, type);
 	}
 
 	public SuBackDoc genSubackDoc(Long supplyid, Long agentid, Long entryid, Long inputmanid) throws Exception {
@@ -1147,12 +1199,48 @@ public abstract class PubService extends ErpService {
 	public void genagentrecord(Long recordid, Long salesdtlid, Long salesid, Long customid, Long goodsid,
 			BigDecimal goodsqty, Date credate, Long inputmanid, Long flag, Long deputyid, Long batchid, Long entryid,
 			BigDecimal backtotal, BigDecimal total, BigDecimal unitprice, BigDecimal batchtotal) throws Exception {
-		throw notInCheckout("genagentrecord");
+		// the distributor commission record of a sales line (BMS_SA_DTL_AGENTRECORD, AgentSalesrecord screen) under the
+		// id the caller drew from its sequence: the line total, the batch (wholesale) total and the commission (backtotal)
+		Map params = new HashMap();
+		params.put("recordid", recordid);
+		params.put("salesdtlid", salesdtlid);
+		params.put("salesid", salesid);
+		params.put("customid", customid);
+		params.put("goodsid", goodsid);
+		params.put("goodsqty", goodsqty);
+		params.put("credate", credate == null ? getServerDate() : credate);
+		params.put("inputmanid", inputmanid);
+		params.put("usestatus", flag == null ? Long.valueOf(0L) : flag);
+		params.put("agentid", deputyid);
+		params.put("batchid", batchid);
+		params.put("entryid", entryid);
+		params.put("backtotal", backtotal);
+		params.put("total_line", total);
+		params.put("unitprice", unitprice);
+		params.put("total", batchtotal);
+		getDao().executeUpdate("insert into bms_sa_dtl_agentrecord (recordid, salesdtlid, salesid, customid, goodsid, goodsqty,"
+				+ " credate, inputmanid, usestatus, agentid, batchid, entryid, backtotal, total_line, unitprice, total) values"
+				+ " (:recordid, :salesdtlid, :salesid, :customid, :goodsid, :goodsqty, :credate, :inputmanid, :usestatus, :agentid,"
+				+ " :batchid, :entryid, :backtotal, :total_line, :unitprice, :total)", params);
 	}
 
 	public void gensalesXjrecord(Long recordid, Long salesdtlid, Long salesid, Long customid, Long goodsid,
 			BigDecimal goodsqty, Date credate, Long inputmanid, Long flag) throws Exception {
-		throw notInCheckout("gensalesXjrecord");
+		// the price-inquiry record of a sales line (bms_sa_dtl_xjrecord, XjSales screen) under the id the caller drew
+		// from bms_sa_dtl_xjrecord_seq; flag is its status (0 waits for the price to be entered and confirmed)
+		Map params = new HashMap();
+		params.put("recordid", recordid);
+		params.put("salesdtlid", salesdtlid);
+		params.put("salesid", salesid);
+		params.put("customid", customid);
+		params.put("goodsid", goodsid);
+		params.put("goodsqty", goodsqty);
+		params.put("credate", credate == null ? getServerDate() : credate);
+		params.put("inputmanid", inputmanid);
+		params.put("usestatus", flag == null ? Long.valueOf(0L) : flag);
+		getDao().executeUpdate("insert into bms_sa_dtl_xjrecord (recordid, salesdtlid, salesid, customid, goodsid, goodsqty,"
+				+ " credate, inputmanid, usestatus) values (:recordid, :salesdtlid, :salesid, :customid, :goodsid, :goodsqty,"
+				+ " :credate, :inputmanid, :usestatus)", params);
 	}
 
 	public SaBackDispose genSaback(EOTEntity dispose, Long type) throws Exception {
@@ -1164,7 +1252,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void suReturnInvalid(Long sudocid, Long sudocdtlid) throws Exception {
-		throw notInCheckout("suReturnInvalid");
+		new SuInvalidHelper(this).suReturnInvalid(sudocid, sudocdtlid);
 	}
 
 	public void updateTotalRecMoney(Long salesdtlid) throws Exception {
@@ -1242,7 +1330,12 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void lockStsetqtylst(Long goodsid, Long stsetid) throws Exception {
-		throw notInCheckout("lockStsetqtylst");
+		// locks the goods' stock rows in the storages of the storage set (bms_st_set_dtl) for the rest of the transaction
+		Map params = new HashMap();
+		params.put("goodsid", goodsid);
+		params.put("stsetid", stsetid);
+		getDao().executeSelect("select t.seqid from bms_st_qty_lst t where t.goodsid = :goodsid and t.storageid in"
+				+ " (select d.storageid from bms_st_set_dtl d where d.stsetid = :stsetid) for update", params);
 	}
 
 	public List getStqtylstSum(Long comefrom, SalesOrderDtl orderDtl, Long entryid, Long stsetid, Long storageid,
@@ -1251,7 +1344,13 @@ public abstract class PubService extends ErpService {
 	}
 
 	public boolean setHaveBeenRec(Long sasettledtlid) throws Exception {
-		throw notInCheckout("setHaveBeenRec");
+		// whether money was already received against the settlement line (receipt links in bms_sa_settorec)
+		Map params = new HashMap();
+		params.put("sasettledtlid", sasettledtlid);
+		List list = getDao().executeSelect("select count(*) cnt from bms_sa_settorec t where t.sasettledtlid = :sasettledtlid",
+				params);
+		Object cnt = ObjectHelper.isNULL(list) ? null : getMapValue((Map) list.get(0), "cnt");
+		return cnt != null && new BigDecimal(cnt.toString()).signum() > 0;
 	}
 
 	public void delsetRecord(Long sasettleid) throws Exception {
@@ -1326,7 +1425,13 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void updateFirstSuDate(Long entryid, Long goodsid, Date credate) throws Exception {
-		throw notInCheckout("updateFirstSuDate");
+		// the entry's first purchase date of the goods, kept once (GSP first-operation records read it)
+		Map params = new HashMap();
+		params.put("entryid", entryid);
+		params.put("goodsid", goodsid);
+		params.put("credate", credate == null ? getServerDate() : credate);
+		getDao().executeUpdate("update pub_entry_goods set firstsudate = :credate where entryid = :entryid"
+				+ " and goodsid = :goodsid and firstsudate is null", params);
 	}
 
 	public List<AlterEntryPrice> pf_entry_price_exec(Long entryid, AlterEntryPrice alterEntryPrice) throws Exception {
@@ -1359,7 +1464,10 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void delsuconDriver(Long suconid) throws Exception {
-		throw notInCheckout("delsuconDriver");
+		// the pickup arrangements signing made for the purchase order, while none is confirmed (usestatus 0)
+		Map params = new HashMap();
+		params.put("suconid", suconid);
+		getDao().executeUpdate("delete from bms_sucon_driver where sucondocid = :suconid and nvl(usestatus, 0) = 0", params);
 	}
 
 	public List<Map> getSuConDatas(Long suconid) throws Exception {
@@ -1425,11 +1533,11 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void genGspSaRecord(Long employeeid, Long trdtlid) throws Exception {
-		throw notInCheckout("genGspSaRecord");
+		new GspRecordHelper(this).genGspSaRecord(employeeid, trdtlid);
 	}
 
 	public void genGspSaRecordByIoDtlId(Long employeeid, Long iodtlid) throws Exception {
-		throw notInCheckout("genGspSaRecordByIoDtlId");
+		new GspRecordHelper(this).genGspSaRecordByIoDtlId(employeeid, iodtlid);
 	}
 
 	// WMS messages
@@ -1607,6 +1715,6 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void updateStiodocInfo(boolean flag, IORecord ioRecord, Employee employee) throws Exception {
-		throw notInCheckout("updateStiodocInfo");
+		new StockCoreHelper(this).updateStiodocInfo(flag, ioRecord, employee);
 	}
 }

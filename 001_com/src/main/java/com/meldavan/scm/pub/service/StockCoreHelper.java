@@ -95,18 +95,18 @@ public class StockCoreHelper {
 	 * Source documents by comefrom: line entity, its id, header entity and the join property (none:
 	 * the line stands alone), the expressions for company, company name, entry and storage (null =
 	 * not kept there), the line's key and quantity expressions, and the source table written on the
-	 * records.
+	 * records (SourceTable's code where it names one).
 	 */
 	private static final Object[][] SOURCES = {
-			{ ComeFrom.SA, SalesShippingDtl.class, "salesdtlid", SalesShipping.class, "salesid", "doc.customid", "doc.customname", "doc.entryid", "dtl.storageid", LINE, 2L },
-			{ ComeFrom.SA_BACK, SalesBackDtl.class, "salesdtlid", SalesBack.class, "salesid", "doc.customid", "doc.customname", "doc.entryid", "dtl.storageid", LINE, 2L },
-			{ ComeFrom.GROUP_SA, SaGroupBillDtl.class, "salesdtlid", SaGroupBill.class, "salesid", "doc.customid", null, "doc.entryid", "dtl.storageid", LINE, 2L },
-			{ ComeFrom.SU_BACK, SuBackDtl.class, "sudocdtlid", SuBackDoc.class, "sudocid", "doc.supplyid", "doc.supplyname", "doc.entryid", "dtl.storageid", LINE, 1L },
-			{ ComeFrom.LOSS, StLossOrderDtl.class, "lsdtlid", StLossOrder.class, "lsid", null, null, "doc.entryid", "dtl.storageid", LINE, 7L },
-			{ ComeFrom.MOVE_OUT, StMvoutOrderDtl.class, "movedtlid", StMvoutOrder.class, "moveid", "doc.companyid", null, null, "doc.fromstorageid", LINE, 5L },
+			{ ComeFrom.SA, SalesShippingDtl.class, "salesdtlid", SalesShipping.class, "salesid", "doc.customid", "doc.customname", "doc.entryid", "dtl.storageid", LINE, SourceTable.SALE },
+			{ ComeFrom.SA_BACK, SalesBackDtl.class, "salesdtlid", SalesBack.class, "salesid", "doc.customid", "doc.customname", "doc.entryid", "dtl.storageid", LINE, SourceTable.SALE },
+			{ ComeFrom.GROUP_SA, SaGroupBillDtl.class, "salesdtlid", SaGroupBill.class, "salesid", "doc.customid", null, "doc.entryid", "dtl.storageid", LINE, SourceTable.SALE },
+			{ ComeFrom.SU_BACK, SuBackDtl.class, "sudocdtlid", SuBackDoc.class, "sudocid", "doc.supplyid", "doc.supplyname", "doc.entryid", "dtl.storageid", LINE, SourceTable.SU },
+			{ ComeFrom.LOSS, StLossOrderDtl.class, "lsdtlid", StLossOrder.class, "lsid", null, null, "doc.entryid", "dtl.storageid", LINE, SourceTable.LOSS },
+			{ ComeFrom.MOVE_OUT, StMvoutOrderDtl.class, "movedtlid", StMvoutOrder.class, "moveid", "doc.companyid", null, null, "doc.fromstorageid", LINE, SourceTable.MV },
 			{ ComeFrom.PRESENT_OUTST, SaPresentOutDtl.class, "presoutdtlid", SaPresentOut.class, "presoutid", "doc.customid", null, "doc.entryid", "dtl.storageid", LINE, 18L },
 			{ ComeFrom.PROXIES_OUT, ProxiesOutOrderDtl.class, "eradtlid", ProxiesOutOrder.class, "eraid", "doc.companyid", null, null, "doc.storageid", LINE, 12L },
-			{ ComeFrom.RETAIL_OUT, RetailDtl.class, "rsadtlid", null, null, null, null, null, "dtl.storageid", LINE, 40L },
+			{ ComeFrom.RETAIL_OUT, RetailDtl.class, "rsadtlid", null, null, null, null, null, "dtl.storageid", LINE, SourceTable.RESALE },
 			{ ComeFrom.MATCH_OUT, "com.meldavan.scm.retail.base.manualsupply.domain.ManualsupplySt", "placesupplydtlstid", null, null, "dtl.customid", null, "dtl.entryid", "dtl.storageid",
 					new String[] { "dtl.goodsid", null, "dtl.batchid", "dtl.lotid", "dtl.posid", "dtl.goodsstatusid", "dtl.goodsqty" }, 16L },
 			{ ComeFrom.MED_SALES, MedSalestopRequDtl.class, "mvstadtlid", MedSalestopRequ.class, "mvstaid", null, null, "doc.entryid", "dtl.storageid",
@@ -115,7 +115,7 @@ public class StockCoreHelper {
 					new String[] { "dtl.goodsid", "dtl.goodsdtlid", "dtl.batchid", "dtl.lotid", "dtl.posid", "dtl.fromstatusid", "dtl.goodsqty" }, 79L },
 			{ ComeFrom.MED_PRESS, MedicinePressDtl.class, "presssadtlid", MedicinePress.class, "presssaid", "doc.companyid", null, null, "dtl.storageid", LINE, 81L },
 			{ ComeFrom.GSP_STCHECK, GspStCheck.class, "stcheckid", null, null, "dtl.fromcompanyid", null, "dtl.entryid", "dtl.fromstorageid",
-					new String[] { "dtl.goodsid", "dtl.goodsdtlid", "dtl.batchid", "dtl.lotid", "dtl.posid", "dtl.goodsstatusid", "dtl.checkqty" }, 82L },
+					new String[] { "dtl.goodsid", "dtl.goodsdtlid", "dtl.batchid", "dtl.lotid", "dtl.posid", "dtl.goodsstatusid", "dtl.checkqty" }, SourceTable.GSP_STCHECK },
 			{ ComeFrom.INIT, Stinit.class, "initid", null, null, "dtl.supplyid", null, null, "dtl.storageid", LINE, 0L } };
 
 	private final PubService service;
@@ -609,6 +609,82 @@ public class StockCoreHelper {
 		doc.setKeepmanid(employeeId(employee));
 		doc.setKeepdate(dao().getServerSysDate());
 		dao().update(doc);
+	}
+
+	/**
+	 * Takes a posted in record back (the reverse of keepin): each detail's quantity leaves the
+	 * stock and the business stock again (refused when it has been sold or moved meanwhile) and
+	 * the record is unposted.
+	 */
+	void unkeepin(Long inoutid) throws Exception {
+		IORecord doc = (IORecord) dao().findByPKWithLock(IORecord.class, "inoutid", inoutid);
+		if (doc == null) {
+			throw new EOTException("ID为" + inoutid + "的入库单没有找到！");
+		}
+		if (!InoutFlag.IN.equals(doc.getInoutflag())) {
+			throw new EOTException("ID为" + inoutid + "的单据不是入库单！");
+		}
+		if (!IORecordConstant.USESTATUS_RE.equals(doc.getUsestatus())) {
+			throw new EOTException("ID为" + inoutid + "的入库单还没有记账，不能取消记账！");
+		}
+		List<IORecordDetail> dtls = dao().findByPropertyWithLock(IORecordDetail.class, "inoutid", inoutid);
+		for (IORecordDetail dtl : dtls) {
+			BigDecimal qty = nvl(dtl.getDtlgoodsqty());
+			updateQty(doc, dtl, modify(qty.negate(), qty.negate(), BigDecimal.ZERO));
+		}
+		doc.setUsestatus(IORecordConstant.USESTATUS_NOT_RE);
+		doc.setKeepmanid(null);
+		doc.setKeepdate(null);
+		dao().update(doc);
+	}
+
+	/**
+	 * Put-away state of an in record (upstatus: 1 waiting for positions, 2 ready for put-away,
+	 * 3 put away): put away (flag true, after keepin) marks every detail up and the record 3;
+	 * taken back (false, after unkeepin) returns the record to 2.
+	 */
+	void updateStiodocInfo(boolean flag, IORecord ioRecord, Employee employee) throws Exception {
+		IORecord doc = (IORecord) dao().findByPKWithLock(IORecord.class, "inoutid", ioRecord.getInoutid());
+		if (doc == null) {
+			throw new EOTException("ID为" + ioRecord.getInoutid() + "的入库单没有找到！");
+		}
+		if (flag) {
+			for (IORecordDetail dtl : (List<IORecordDetail>) dao().findByPropertyWithLock(IORecordDetail.class, "inoutid", doc.getInoutid())) {
+				dtl.setPutawayflag(1L);
+				dao().update(dtl);
+			}
+			if (doc.getKeepmanid() == null) {
+				doc.setKeepmanid(employeeId(employee));
+			}
+		}
+		doc.setUpstatus(flag ? 3L : 2L);
+		dao().update(doc);
+		ioRecord.setUpstatus(doc.getUpstatus());
+	}
+
+	/**
+	 * Takes an in record that is ready for put-away (upstatus 2, not posted, nothing put away
+	 * yet) back to waiting for positions (upstatus 1).
+	 */
+	IORecord unprepareIn(IORecord ioRecord) throws Exception {
+		IORecord doc = (IORecord) dao().findByPKWithLock(IORecord.class, "inoutid", ioRecord.getInoutid());
+		if (doc == null) {
+			throw new EOTException("ID为" + ioRecord.getInoutid() + "的入库单没有找到！");
+		}
+		if (IORecordConstant.USESTATUS_RE.equals(doc.getUsestatus())) {
+			throw new EOTException("ID为" + doc.getInoutid() + "的入库单已经记账，不能回退准备上架！");
+		}
+		if (!Long.valueOf(2L).equals(doc.getUpstatus())) {
+			throw new EOTException("ID为" + doc.getInoutid() + "的入库单不是准备上架状态，不能回退准备上架！");
+		}
+		for (IORecordDetail dtl : (List<IORecordDetail>) dao().findByProperty(IORecordDetail.class, "inoutid", doc.getInoutid())) {
+			if (Long.valueOf(1L).equals(dtl.getPutawayflag())) {
+				throw new EOTException("ID为" + doc.getInoutid() + "的入库单已有上架完成的细单，不能回退准备上架！");
+			}
+		}
+		doc.setUpstatus(1L);
+		dao().update(doc);
+		return doc;
 	}
 
 	// ---- out records ----
