@@ -155,15 +155,11 @@ public class EOTAllScreensTest {
 	/** 已知打不开的页面（README "Known limits"）：只打印，不算失败 */
 	private static final Map<String, String> KNOWN = new TreeMap<String, String>();
 	static {
-		// 管理员没有门店、医生资料：这几个零售界面自己报错
-		for (String id : new String[] { "doctorOnlineTreatView", "placeAccFromRetView", "placeToAccView",
-				"placepointSettingView", "reqShelfView", "reqSupplyView" })
-			KNOWN.put(id, "needs a retail store / doctor for the user");
 		// 调用方看不出语句内容的 MyBatis 查询
 		KNOWN.put("goodsAgeReportView", "statement selectGoodsAgeReportByExample not written");
 		KNOWN.put("suPriceVView", "statement selectSuPriceVByExample not written");
-		KNOWN.put("oaCaptiadjuView", "form filters on employeeid, which OaCaptiadju does not have");
-		KNOWN.put("oaAssignDtlView", "detail-only view, needs its parent form");
+		// 按两列关联的 entryGoods 过滤，HQL 查询解析不了
+		KNOWN.put("stockBusiaccView", "filters on entryGoods, an association joined on two columns");
 	}
 
 	/** 注册表中构建里有视图类的每个页面：打开并无条件查询 */

@@ -226,7 +226,7 @@ public class OaCaptiadjuTableForm extends EOTTableForm implements ApplicationLis
 
         if (oacheckcaptiadju == null || "".equals(oacheckcaptiadju)) {
             HighQuery query = new HighQuery();
-            query.setProperties("employeeid");
+            query.setProperties("inputmanid");
             query.setValue1(employeeid);
             query.setType("=");
             query.setSelect(true);
