@@ -155,11 +155,6 @@ public class EOTAllScreensTest {
 	/** 已知打不开的页面（README "Known limits"）：只打印，不算失败 */
 	private static final Map<String, String> KNOWN = new TreeMap<String, String>();
 	static {
-		// 调用方看不出语句内容的 MyBatis 查询
-		KNOWN.put("goodsAgeReportView", "statement selectGoodsAgeReportByExample not written");
-		KNOWN.put("suPriceVView", "statement selectSuPriceVByExample not written");
-		// 按两列关联的 entryGoods 过滤，HQL 查询解析不了
-		KNOWN.put("stockBusiaccView", "filters on entryGoods, an association joined on two columns");
 	}
 
 	/** 注册表中构建里有视图类的每个页面：打开并无条件查询 */

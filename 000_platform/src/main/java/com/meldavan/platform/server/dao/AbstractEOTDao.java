@@ -16,6 +16,7 @@ import java.util.Map;
 import org.hibernate.Criteria;
 import org.hibernate.LockMode;
 import org.hibernate.LockOptions;
+import org.hibernate.NonUniqueObjectException;
 import org.hibernate.Query;
 import org.hibernate.SQLQuery;
 import org.hibernate.Session;
@@ -416,7 +417,12 @@ public abstract class AbstractEOTDao implements EOTDao, InitializingBean {
 	}
 
 	public void update(Object entity) {
-		getCurrentSession().update(entity);
+		try {
+			getCurrentSession().update(entity);
+		} catch (NonUniqueObjectException e) {
+			// 会话中已有同一主键的另一实例（调用方改的是它的副本）：把副本合并到它上面
+			getCurrentSession().merge(entity);
+		}
 	}
 
 	public void updateImp(Object entity) throws Exception {
@@ -424,7 +430,11 @@ public abstract class AbstractEOTDao implements EOTDao, InitializingBean {
 	}
 
 	public void delete(Object entity) {
-		getCurrentSession().delete(entity);
+		try {
+			getCurrentSession().delete(entity);
+		} catch (NonUniqueObjectException e) {
+			getCurrentSession().delete(getCurrentSession().merge(entity));
+		}
 	}
 
 	public void saveOrUpdate(Object entity) {

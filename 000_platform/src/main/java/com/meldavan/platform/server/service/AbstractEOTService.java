@@ -184,6 +184,10 @@ public abstract class AbstractEOTService implements EOTService, ApplicationConte
 			e = entity;
 		}
 		EOTEntity ret = e;
+		if (status != EOTConstant.DBSTATUS_DELETE.intValue()) {
+			// 写库前就标为已保存：钩子之后再改这列会让 flush 重写整行，冲掉钩子里 SQL/过程对同一行的修改
+			e.setEotstatus(EOTConstant.EOTSTATUS_SAVED);
+		}
 		if (status == EOTConstant.DBSTATUS_NEW.intValue()) {
 			getDao().save(e);
 		} else if (status == EOTConstant.DBSTATUS_MODIFIED.intValue()) {

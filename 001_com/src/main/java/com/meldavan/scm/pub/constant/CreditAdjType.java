@@ -5,8 +5,8 @@
 package com.meldavan.scm.pub.constant;
 
 public enum CreditAdjType {
-	/** temporary credit */
-	TMPLE(1L);
+	/** temporary credit (Adjusttype.TEMPORARY, the adjusttype the credit adjustment service checks) */
+	TMPLE(2L);
 
 	private final Long typeid;
 

@@ -1,9 +1,9 @@
 /*
- * Status of a sales return: 1 temporary, 2 confirmed.
+ * Status of a sales return (bms_sa_doc): 2 temporary, 1 confirmed.
  */
 package com.meldavan.scm.pub.constant;
 
 public class SalesBackConstant {
-	public static final Long TMPED = Long.valueOf(1L);
-	public static final Long CONFIRMED = Long.valueOf(2L);
+	public static final Long TMPED = Long.valueOf(2L);
+	public static final Long CONFIRMED = Long.valueOf(1L);
 }

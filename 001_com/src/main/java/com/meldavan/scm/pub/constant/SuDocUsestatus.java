@@ -1,10 +1,11 @@
 /*
- * Use status of a purchase document: 0 invalid, 1 temporary, 2 formal.
+ * Use status of a purchase document (bms_su_doc): 0 invalid, 2 temporary, 1 formal (confirmed), as the first
+ * commit's own literals have it.
  */
 package com.meldavan.scm.pub.constant;
 
 public class SuDocUsestatus {
 	public static final Long INVALIDED = Long.valueOf(0L);
-	public static final Long TEMPORARY = Long.valueOf(1L);
-	public static final Long FORMAL = Long.valueOf(2L);
+	public static final Long TEMPORARY = Long.valueOf(2L);
+	public static final Long FORMAL = Long.valueOf(1L);
 }

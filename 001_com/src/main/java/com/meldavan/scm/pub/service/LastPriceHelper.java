@@ -5,10 +5,10 @@
  *
  * Sales: bms_goods_saprice_custom_ref holds per customer, goods, entry and agent (-1 = none) the
  * last sales line and its price; the lines that count are those of confirmed sales documents
- * (bms_sa_doc usestatus 2), the latest confirmed first.
+ * (bms_sa_doc usestatus 1), the latest confirmed first.
  * Purchase: bms_goods_suprice_ref holds per goods and entry the last and the lowest purchase
  * price with their lines, bms_goods_suprice_supply_ref the same per supplier with the highest
- * price; the lines that count are those of formal purchase documents (bms_su_doc usestatus 2).
+ * price; the lines that count are those of formal purchase documents (bms_su_doc usestatus 1).
  * A reference without any line that counts is removed.
  * One instance works for one PubService call, through that service's DAO.
  */

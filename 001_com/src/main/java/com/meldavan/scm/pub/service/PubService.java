@@ -632,7 +632,7 @@ public abstract class PubService extends ErpService {
 
 	public List<EOTEntity> findTodoTasksByKey(EntityProperty property, String employeeid, String subsystemid, Page page,
 			int[] pageParams, String executionId) throws Exception {
-		throw notInCheckout("findTodoTasksByKey");
+		return new WfTodoHelper(this).findTodoTasksByKey(property, employeeid, subsystemid, page, pageParams, executionId);
 	}
 
 	// stock records: temporary in/out records, posting, positions, quantities
@@ -707,11 +707,11 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void checkStiodocOther(boolean flag, IORecord ioRecord) throws Exception {
-		throw notInCheckout("checkStiodocOther");
+		new StockMoveHelper(this).checkStiodocOther(flag, ioRecord);
 	}
 
 	public void checkStioStatus(boolean flag, IORecord ioRecord) throws Exception {
-		throw notInCheckout("checkStioStatus");
+		new StockMoveHelper(this).checkStioStatus(flag, ioRecord);
 	}
 
 	public void unkeepin(Long inoutid) throws Exception {
@@ -822,7 +822,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void checkStQtyLst(StQtyLst stQtyLst) throws Exception {
-		throw notInCheckout("checkStQtyLst");
+		new StockMoveHelper(this).checkStQtyLst(stQtyLst);
 	}
 
 	public void insertMvalter(Long storageid, Long goodsid, Long batchid, Long lotid, Long goodsdtlid, Long posid,
@@ -836,7 +836,8 @@ public abstract class PubService extends ErpService {
 	public void insertMvalterzfh(Long storageid, Long goodsid, Long batchid, Long lotid, Long goodsdtlid, Long posid,
 			Long goodsstatusid, BigDecimal goodsqty, BigDecimal price, Long comefrom, Long sourceid, Long type,
 			Employee employee) throws Exception {
-		throw notInCheckout("insertMvalterzfh");
+		new StockMoveHelper(this).insertMvalterzfh(storageid, goodsid, batchid, lotid, goodsdtlid, posid, goodsstatusid,
+				goodsqty, price, comefrom, sourceid, type, employee);
 	}
 
 	public void createMvalter(Long storageid, GoodsStateAdjDtl goodsStateAdjDtl, Employee employee) throws Exception {
@@ -844,15 +845,15 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void genMvStin(StMoveItem stMoveItem) throws Exception {
-		throw notInCheckout("genMvStin");
+		new StockMoveHelper(this).genMvStin(stMoveItem);
 	}
 
 	public void savePos(List list, Long movedtlid, Long goodsunitflag, Long autoSti) throws Exception {
-		throw notInCheckout("savePos");
+		new StockMoveHelper(this).savePos(list, movedtlid, goodsunitflag, autoSti);
 	}
 
 	public void releaseEmptyPos() throws Exception {
-		throw notInCheckout("releaseEmptyPos");
+		new StockMoveHelper(this).releaseEmptyPos();
 	}
 
 	public void genIORecordTmp_StAdjust(Long stadjustdtlid, Long storageid, Long goodsid, Long goodsdtlid, Long batchid,
@@ -863,7 +864,8 @@ public abstract class PubService extends ErpService {
 
 	public void genIORecordTmp_StProOut(Long getdtlid, Long storageid, Long goodsid, Long goodsdtlid, Long batchid,
 			Long lotid, Long posid, Long goodsstatusid, BigDecimal goodsqty) throws Exception {
-		throw notInCheckout("genIORecordTmp_StProOut");
+		new StockMoveHelper(this).genIORecordTmp_StProOut(getdtlid, storageid, goodsid, goodsdtlid, batchid, lotid,
+				posid, goodsstatusid, goodsqty);
 	}
 
 	public void onBeforeNewStadjst(Long storageid, QtyDetailAdjDtl qtyDetailAdjDtl) throws Exception {
@@ -875,7 +877,7 @@ public abstract class PubService extends ErpService {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("stAdjFromErpResult");
+		new StAdjResultHelper(this).stAdjFromErpResult(wmsadjid, result);
 	}
 
 	public void delAdjustTmp(Long comefrom, Long sourceid) throws Exception {
@@ -887,7 +889,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void checkPresStio(Long salesid) throws Exception {
-		throw notInCheckout("checkPresStio");
+		new StockMoveHelper(this).checkPresStio(salesid);
 	}
 
 	public IORecord unprepareIn(IORecord ioRecord) throws Exception {
@@ -906,11 +908,11 @@ public abstract class PubService extends ErpService {
 	}
 
 	public IORecord doSj(IORecord ioRecord) throws Exception {
-		throw notInCheckout("doSj");
+		return new ReceiveCoreHelper(this).doSj(ioRecord);
 	}
 
 	public void genstinfromrg4Wms(WmsCheckDoc checkDoc) throws Exception {
-		throw notInCheckout("genstinfromrg4Wms");
+		new ReceiveCoreHelper(this).genstinfromrg4Wms(checkDoc);
 	}
 
 	/**
@@ -960,24 +962,24 @@ public abstract class PubService extends ErpService {
 
 	public BatchNumber createBatch4Wms(Employee employee, Long comefrom, Long sourceid, Long companyid,
 			Long supplyerid, Map params, String batchno) throws Exception {
-		throw notInCheckout("createBatch4Wms");
+		return new ReceiveCoreHelper(this).createBatch4Wms(employee, comefrom, sourceid, companyid, supplyerid, params, batchno);
 	}
 
 	public Long genNewbatchNumber4SaBack(Long companyid, Long rgtype, Long salerid, Long deptid, String memo,
 			Long batchflag, Long batchid, Long supplyerid, Long rgdtlid, String batchno) throws Exception {
-		throw notInCheckout("genNewbatchNumber4SaBack");
+		return new SaCoreHelper(this).genNewbatchNumber4SaBack(companyid, rgtype, salerid, deptid, memo, batchflag, batchid, supplyerid, rgdtlid, batchno);
 	}
 
 	public CheckDoc genCheckDoc(ReceiveDoc receiveDoc) throws Exception {
-		throw notInCheckout("genCheckDoc");
+		return new ReceiveCoreHelper(this).genCheckDoc(receiveDoc);
 	}
 
 	public void genCheckDtl(ReceiveDtl receiveDtl, CheckDoc checkDoc) throws Exception {
-		throw notInCheckout("genCheckDtl");
+		new ReceiveCoreHelper(this).genCheckDtl(receiveDtl, checkDoc);
 	}
 
 	public void rg2sj(CheckDoc checkDoc) throws Exception {
-		throw notInCheckout("rg2sj");
+		new ReceiveCoreHelper(this).rg2sj(checkDoc);
 	}
 
 	public void genRecr(Long goodsid, BigDecimal qty, Long lotid, Long companyid, Long empid, Long sourceid,
@@ -1008,19 +1010,19 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void updateSuConDtl(CheckDtl checkDtl, String flag) throws Exception {
-		throw notInCheckout("updateSuConDtl");
+		new ReceiveCoreHelper(this).updateSuConDtl(checkDtl, flag);
 	}
 
 	public void invalidGSPPhysicQualityCheck(Long comefrom, List<Long> ids) throws Exception {
-		throw notInCheckout("invalidGSPPhysicQualityCheck");
+		new ReceiveCoreHelper(this).invalidGSPPhysicQualityCheck(comefrom, ids);
 	}
 
 	public void insertGSPPhysicQualityCheck(List<GSPPhysicQualityCheckData> datas) throws Exception {
-		throw notInCheckout("insertGSPPhysicQualityCheck");
+		new ReceiveCoreHelper(this).insertGSPPhysicQualityCheck(datas);
 	}
 
 	public void insertReject(List<Reject> rejects) throws Exception {
-		throw notInCheckout("insertReject");
+		new ReceiveCoreHelper(this).insertReject(rejects);
 	}
 
 	public StLossOrder genLossOrder(Long entryid, String memo) throws Exception {
@@ -1039,13 +1041,14 @@ public abstract class PubService extends ErpService {
 	}
 
 	public SuBackDoc genSubackDoc(Long supplyid, Long agentid, Long entryid, Long inputmanid) throws Exception {
-		throw notInCheckout("genSubackDoc");
+		return new SuBackHelper(this).genSubackDoc(supplyid, agentid, entryid, inputmanid);
 	}
 
 	public SuBackDtl genSubackDtl(SuBackDoc suBackDoc, Long storageid, Long goodsid, Long goodsdtlid, Long batchid,
 			Long lotid, Long posid, Long goodsstatusid, BigDecimal goodsqty, BigDecimal price,
 			BigDecimal costingprice, Long buyerid, Long deptid, Long type, Long comefrom) throws Exception {
-		throw notInCheckout("genSubackDtl");
+		return new SuBackHelper(this).genSubackDtl(suBackDoc, storageid, goodsid, goodsdtlid, batchid, lotid, posid, goodsstatusid,
+				goodsqty, price, costingprice, buyerid, deptid, type, comefrom);
 	}
 
 	// vouchers (temporary accounting certificates)
@@ -1085,7 +1088,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public FeeResult modifyfeeresult(Long feeresultid) throws Exception {
-		throw notInCheckout("modifyfeeresult");
+		return new FeeCoreHelper(this).modifyfeeresult(feeresultid);
 	}
 
 	public FeeRuleList genFeeRuleList(Date credate, BigDecimal oldfh, BigDecimal fh, BigDecimal tc, BigDecimal newtc,
@@ -1098,18 +1101,20 @@ public abstract class PubService extends ErpService {
 	public void genFinfeeDtl(Long docid, Long type, Long sourceid, Date confirmdate, BigDecimal total,
 			BigDecimal money1, BigDecimal money2, String memo, BigDecimal money3, Long entryid, Long customid,
 			Long goodsid, Long feeid, Long deptid) throws Exception {
-		throw notInCheckout("genFinfeeDtl");
+		new FeeCoreHelper(this).genFinfeeDtl(docid, type, sourceid, confirmdate, total, money1, money2, memo, money3, entryid,
+				customid, goodsid, feeid, deptid);
 	}
 
 	public void genHosFee(Long seqid, Long customid, Long entryid, Long inputmanid, BigDecimal discount,
 			String salername, Long area, Date backdate, BigDecimal total, BigDecimal discounttotal, Date credate,
 			Long sourceid, Long type, BigDecimal goodsqty, Long goodsid, Long sourcedtlid, String settledays)
 			throws Exception {
-		throw notInCheckout("genHosFee");
+		new FeeCoreHelper(this).genHosFee(seqid, customid, entryid, inputmanid, discount, salername, area, backdate, total,
+				discounttotal, credate, sourceid, type, goodsqty, goodsid, sourcedtlid, settledays);
 	}
 
 	public void delrecRecord(Long sarecid, Long type) throws Exception {
-		throw notInCheckout("delrecRecord");
+		new FeeCoreHelper(this).delrecRecord(sarecid, type);
 	}
 
 	public void gencostmanage(Long salesid) throws Exception {
@@ -1117,20 +1122,20 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void gennewcostmanage(Long salesid, Long type) throws Exception {
-		throw notInCheckout("gennewcostmanage");
+		new FeeCoreHelper(this).gennewcostmanage(salesid, type);
 	}
 
 	public CostManage modifycostmanage(Long costmanageid) throws Exception {
-		throw notInCheckout("modifycostmanage");
+		return new FeeCoreHelper(this).modifycostmanage(costmanageid);
 	}
 
 	public void genItemDtlInfo(Long salesid) throws Exception {
-		throw notInCheckout("genItemDtlInfo");
+		new SaCoreHelper(this).genItemDtlInfo(salesid);
 	}
 
 	public void genMarginrecord(Long marginid, Long agentid, BigDecimal marginmoney, Long inputmanid, Date credate,
 			Long entryid, Long type, Long sourceid) throws Exception {
-		throw notInCheckout("genMarginrecord");
+		new FeeCoreHelper(this).genMarginrecord(marginid, agentid, marginmoney, inputmanid, credate, entryid, type, sourceid);
 	}
 
 	public boolean checkInvTotal(Long comid, BigDecimal total) throws Exception {
@@ -1157,7 +1162,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public InvReqDoc genInvReqDoc(Long entryid, Long supplyid, Long goodsid) throws Exception {
-		throw notInCheckout("genInvReqDoc");
+		return new StockMoveHelper(this).genInvReqDoc(entryid, supplyid, goodsid);
 	}
 
 	public BigDecimal setdqcaptital(Long deptid) throws Exception {
@@ -1185,15 +1190,15 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void pf_sabacksettle(SalesBack salesBack, Employee employee) throws Exception {
-		throw notInCheckout("pf_sabacksettle");
+		new SaCoreHelper(this).pf_sabacksettle(salesBack, employee);
 	}
 
 	public void genAfterSadoc(SalesShippingDtl salesShippingDtl, SalesShipping salesShipping) throws Exception {
-		throw notInCheckout("genAfterSadoc");
+		new SaCoreHelper(this).genAfterSadoc(salesShippingDtl, salesShipping);
 	}
 
 	public void genAfterSahigh(SaHighSet saHighSet, SuHighSet suHighSet) throws Exception {
-		throw notInCheckout("genAfterSahigh");
+		new SaCoreHelper(this).genAfterSahigh(saHighSet, suHighSet);
 	}
 
 	public void genagentrecord(Long recordid, Long salesdtlid, Long salesid, Long customid, Long goodsid,
@@ -1244,11 +1249,11 @@ public abstract class PubService extends ErpService {
 	}
 
 	public SaBackDispose genSaback(EOTEntity dispose, Long type) throws Exception {
-		throw notInCheckout("genSaback");
+		return new SaCoreHelper(this).genSaback(dispose, type);
 	}
 
 	public void saInvalid(Long salesid, Long salesdtlid) throws Exception {
-		throw notInCheckout("saInvalid");
+		new SaCoreHelper(this).saInvalid(salesid, salesdtlid);
 	}
 
 	public void suReturnInvalid(Long sudocid, Long sudocdtlid) throws Exception {
@@ -1264,7 +1269,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void updateExamPrice(Long salesdtlid, Long batchid) throws Exception {
-		throw notInCheckout("updateExamPrice");
+		new SaCoreHelper(this).updateExamPrice(salesdtlid, batchid);
 	}
 
 	/**
@@ -1340,7 +1345,8 @@ public abstract class PubService extends ErpService {
 
 	public List getStqtylstSum(Long comefrom, SalesOrderDtl orderDtl, Long entryid, Long stsetid, Long storageid,
 			Long batchid, Long lotid, Long posid, String otherwheres, List agentidList) throws Exception {
-		throw notInCheckout("getStqtylstSum");
+		return new StockMoveHelper(this).getStqtylstSum(comefrom, orderDtl, entryid, stsetid, storageid, batchid, lotid,
+				posid, otherwheres, agentidList);
 	}
 
 	public boolean setHaveBeenRec(Long sasettledtlid) throws Exception {
@@ -1354,7 +1360,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void delsetRecord(Long sasettleid) throws Exception {
-		throw notInCheckout("delsetRecord");
+		new SaCoreHelper(this).delsetRecord(sasettleid);
 	}
 
 	// prices
@@ -1367,7 +1373,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public void getBacthExamPrice(Long sourceid) throws Exception {
-		throw notInCheckout("getBacthExamPrice");
+		new SaCoreHelper(this).getBacthExamPrice(sourceid);
 	}
 
 	public BigDecimal getPriceByType(Long pricetype, Long entryid, Long goodsid, boolean flag) throws Exception {
@@ -1380,7 +1386,8 @@ public abstract class PubService extends ErpService {
 
 	public Map getSaBasePrice(Long customid, Long goodsid, Long entryid, Long pricetype, Long agentid)
 			throws Exception {
-		throw notInCheckout("getSaBasePrice");
+		// the screens send (customid, agentid, entryid, goodsid, batchid) in this order (SalesShippingAction.getSaBasePrice)
+		return new SaCoreHelper(this).getSaBasePrice(customid, goodsid, entryid, pricetype, agentid);
 	}
 
 	public Map getSaGoodsPrice(Customer customer, Goods goods, Entry entry) throws Exception {
@@ -1439,11 +1446,11 @@ public abstract class PubService extends ErpService {
 	}
 
 	public CheckDoc confirm(CheckDoc checkDoc) throws Exception {
-		throw notInCheckout("confirm");
+		return new ReceiveCoreHelper(this).confirm(checkDoc);
 	}
 
 	public GuidePriceAdj confirm(GuidePriceAdj guidePriceAdj) throws Exception {
-		throw notInCheckout("confirm");
+		return new GuidePriceHelper(this).confirm(guidePriceAdj);
 	}
 
 	// purchase
@@ -1456,7 +1463,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public SuConDoc genSa(SuConDoc suConDoc) throws Exception {
-		throw notInCheckout("genSa");
+		return new ReceiveCoreHelper(this).genSa(suConDoc);
 	}
 
 	public void autoGenSuconGdsres(Long suconid, List dtls) throws Exception {
@@ -1471,7 +1478,7 @@ public abstract class PubService extends ErpService {
 	}
 
 	public List<Map> getSuConDatas(Long suconid) throws Exception {
-		throw notInCheckout("getSuConDatas");
+		return new ReceiveCoreHelper(this).getSuConDatas(suconid);
 	}
 
 	public SuProcureplan genSuPlanWorkDoc(Long entryid, Long goodsid, BigDecimal goodsqty, String memo, Long userid,
@@ -1553,161 +1560,161 @@ public abstract class PubService extends ErpService {
 		if (!wmsStarted(null)) {
 			return true;
 		}
-		throw notInCheckout("getCompanySendFlag");
+		return new WmsSendHelper(this).getCompanySendFlag(companyid);
 	}
 
 	public boolean getGoodsSendFlag(Long goodsid) throws Exception {
 		if (!wmsStarted(null)) {
 			return true;
 		}
-		throw notInCheckout("getGoodsSendFlag");
+		return new WmsSendHelper(this).getGoodsSendFlag(goodsid);
 	}
 
 	public boolean getTranposSendFlag(Long tranposid) throws Exception {
 		if (!wmsStarted(null)) {
 			return true;
 		}
-		throw notInCheckout("getTranposSendFlag");
+		return new WmsSendHelper(this).getTranposSendFlag(tranposid);
 	}
 
 	public void insertToWmsInfo(Long comefrom, Long sourceid) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("insertToWmsInfo");
+		new WmsSendHelper(this).insertToWmsInfo(comefrom, sourceid);
 	}
 
 	public void checkToWmsInfo(Long comefrom, Long sourceid) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("checkToWmsInfo");
+		new WmsSendHelper(this).checkToWmsInfo(comefrom, sourceid);
 	}
 
 	public void checkOutToWmsInfo(Long comefrom, Long sourceid) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("checkOutToWmsInfo");
+		new WmsSendHelper(this).checkOutToWmsInfo(comefrom, sourceid);
 	}
 
 	public void genInOrderDocInf(Long docid, Long docpkid) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("genInOrderDocInf");
+		new WmsSendHelper(this).genInOrderDocInf(docid, docpkid);
 	}
 
 	public void genInOrderDtlInf(Long docid, Long docpkid) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("genInOrderDtlInf");
+		new WmsSendHelper(this).genInOrderDtlInf(docid, docpkid);
 	}
 
 	public void sendAddressToWms(Long tranposid, Long companyid, Long type) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("sendAddressToWms");
+		new WmsSendHelper(this).sendAddressToWms(tranposid, companyid, type);
 	}
 
 	public void sendCompanyToWms(Long companyid, Long type) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("sendCompanyToWms");
+		new WmsSendHelper(this).sendCompanyToWms(companyid, type);
 	}
 
 	public void sendGoodsToWms(Long goodsid) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("sendGoodsToWms");
+		new WmsSendHelper(this).sendGoodsToWms(goodsid);
 	}
 
 	public void sendGoodsUnitToWms(Long goodsid) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("sendGoodsUnitToWms");
+		new WmsSendHelper(this).sendGoodsUnitToWms(goodsid);
 	}
 
 	public void sendGoodsLicenseToWms(Long goodsid, Long goodsownerid) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("sendGoodsLicenseToWms");
+		new WmsSendHelper(this).sendGoodsLicenseToWms(goodsid, goodsownerid);
 	}
 
 	public void sendCancelOrderToWmsByDocid(Long docid, Long type) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("sendCancelOrderToWmsByDocid");
+		new WmsSendHelper(this).sendCancelOrderToWmsByDocid(docid, type);
 	}
 
 	public void sendCancelOrderToWmsByDtlid(Long dtlid, Long type) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("sendCancelOrderToWmsByDtlid");
+		new WmsSendHelper(this).sendCancelOrderToWmsByDtlid(dtlid, type);
 	}
 
 	public void sendFinishOrderToWmsByDtlid(Long dtlid, Long type) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("sendFinishOrderToWmsByDtlid");
+		new WmsSendHelper(this).sendFinishOrderToWmsByDtlid(dtlid, type);
 	}
 
 	public void sendSaOutToWms(Long trdtlid, Long entryid) throws Exception {
 		if (!wmsStarted(entryid)) {
 			return;
 		}
-		throw notInCheckout("sendSaOutToWms");
+		new WmsSendHelper(this).sendSaOutToWms(trdtlid, entryid);
 	}
 
 	public void sendSaBackToWms(SaRetRequest saRetRequest) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("sendSaBackToWms");
+		new WmsSendHelper(this).sendSaBackToWms(saRetRequest);
 	}
 
 	public void sendSubackToWms(Long trdtlid, Long entryid) throws Exception {
 		if (!wmsStarted(entryid)) {
 			return;
 		}
-		throw notInCheckout("sendSubackToWms");
+		new WmsSendHelper(this).sendSubackToWms(trdtlid, entryid);
 	}
 
 	public void sendSuConToWms(SuConDoc suConDoc, List<SuConDtl> suConDtls) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("sendSuConToWms");
+		new WmsSendHelper(this).sendSuConToWms(suConDoc, suConDtls);
 	}
 
 	public void sendLsToWms(Long jobid, Long entryid) throws Exception {
 		if (!wmsStarted(entryid)) {
 			return;
 		}
-		throw notInCheckout("sendLsToWms");
+		new WmsSendHelper(this).sendLsToWms(jobid, entryid);
 	}
 
 	public void sendOfInToWms(Long jobid, Long entryid) throws Exception {
 		if (!wmsStarted(entryid)) {
 			return;
 		}
-		throw notInCheckout("sendOfInToWms");
+		new WmsSendHelper(this).sendOfInToWms(jobid, entryid);
 	}
 
 	public void sendStAdjToWms(Long stadjustid, Long type) throws Exception {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		throw notInCheckout("sendStAdjToWms");
+		new WmsSendHelper(this).sendStAdjToWms(stadjustid, type);
 	}
 
 	public void genSaFetch(List<WmsShortInfo> wmsShortInfoList, Long trdtlid, Employee employee) throws Exception {

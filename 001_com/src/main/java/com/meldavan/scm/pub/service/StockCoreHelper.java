@@ -116,7 +116,21 @@ public class StockCoreHelper {
 			{ ComeFrom.MED_PRESS, MedicinePressDtl.class, "presssadtlid", MedicinePress.class, "presssaid", "doc.companyid", null, null, "dtl.storageid", LINE, 81L },
 			{ ComeFrom.GSP_STCHECK, GspStCheck.class, "stcheckid", null, null, "dtl.fromcompanyid", null, "dtl.entryid", "dtl.fromstorageid",
 					new String[] { "dtl.goodsid", "dtl.goodsdtlid", "dtl.batchid", "dtl.lotid", "dtl.posid", "dtl.goodsstatusid", "dtl.checkqty" }, SourceTable.GSP_STCHECK },
-			{ ComeFrom.INIT, Stinit.class, "initid", null, null, "dtl.supplyid", null, null, "dtl.storageid", LINE, 0L } };
+			{ ComeFrom.INIT, Stinit.class, "initid", null, null, "dtl.supplyid", null, null, "dtl.storageid", LINE, 0L },
+			// a store's return leaves the store's own storage (gpcs_placepoint.storageid of the return's store)
+			{ ComeFrom.SHOP_BACK, "com.meldavan.scm.retail.base.placeandsupply.domain.PlaceandsupplyDtl", "placereturndtlid",
+					"com.meldavan.scm.retail.base.placeandsupply.domain.Placeandsupply", "placereturnid", "doc.placepointid",
+					"pp.placepointname", null, "pp.storageid", LINE, ComeFrom.SHOP_BACK,
+					"com.meldavan.scm.retail.base.placepoint.domain.PlacepointDtl as pp", "pp.placepointid = doc.placepointid" } };
+
+	/**
+	 * Lines of a document for gentr where the records' source line is not a direct line of the
+	 * document: a distribution order's storage rows (gpcs_placesupplydtl_st) under its lines.
+	 */
+	private static final Object[][] DOC_LINES = {
+			{ ComeFrom.MATCH_OUT, "select st.placesupplydtlstid from com.meldavan.scm.retail.base.manualsupply.domain.ManualsupplySt as st,"
+					+ " com.meldavan.scm.retail.base.manualsupply.domain.ManualsupplyDtl as d"
+					+ " where d.placesupplydtlid = st.placesupplydtlid and d.placesupplyid = :docid" } };
 
 	private final PubService service;
 
@@ -168,7 +182,9 @@ public class StockCoreHelper {
 		}
 		String hql = "select " + select + " from " + entityName(s[1]) + " as dtl";
 		if (s[3] != null) {
-			hql += ", " + entityName(s[3]) + " as doc where doc." + s[4] + " = dtl." + s[4] + " and";
+			// a third entity (s[11]) joined by condition s[12] where the source needs one
+			hql += ", " + entityName(s[3]) + " as doc" + (s.length > 11 ? ", " + s[11] : "") + " where doc." + s[4] + " = dtl." + s[4]
+					+ (s.length > 11 ? " and " + s[12] : "") + " and";
 		} else {
 			hql += " where";
 		}
@@ -371,7 +387,7 @@ public class StockCoreHelper {
 		List<Object[]> plan = new ArrayList<Object[]>();
 		Map<Long, BigDecimal> taken = new HashMap<Long, BigDecimal>();
 		for (IORecordDetailTmp dtl : dtls) {
-			if (Long.valueOf(1L).equals(dtl.getFixflag())) {
+			if (fixed(dtl)) {
 				continue;
 			}
 			BigDecimal rest = nvl(dtl.getDtlgoodsqty());
@@ -438,6 +454,11 @@ public class StockCoreHelper {
 			updateQty(doc, target, modify(BigDecimal.ZERO, qty.negate(), BigDecimal.ZERO));
 		}
 		return true;
+	}
+
+	/** the detail holds its business stock already: fixed here (1) or taken by the caller through updateQty (2) */
+	private static boolean fixed(IORecordDetailTmp dtl) {
+		return dtl.getFixflag() != null && dtl.getFixflag().longValue() > 0;
 	}
 
 	private static void givenKey(StringBuilder sql, Map params, String column, Long value) {
@@ -696,7 +717,7 @@ public class StockCoreHelper {
 		}
 		List<IORecordDetailTmp> dtls = dao().findByProperty(IORecordDetailTmp.class, "inoutid", tmp.getInoutid());
 		for (IORecordDetailTmp dtl : dtls) {
-			if (!Long.valueOf(1L).equals(dtl.getFixflag())) {
+			if (!fixed(dtl)) {
 				if (!fix(tmp, null)) {
 					throw new EOTException("库存不足：来源类型" + tmp.getComefrom() + "、ID为" + tmp.getSourceid() + "的出库不能配货！");
 				}
@@ -786,12 +807,20 @@ public class StockCoreHelper {
 	 */
 	TrOrder gentr(Long comefrom, Long docid, Employee employee) throws Exception {
 		Object[] s = source(comefrom);
-		if (s == null || s[3] == null) {
+		String lines = null;
+		for (Object[] l : DOC_LINES) {
+			if (l[0].equals(comefrom)) {
+				lines = (String) l[1];
+			}
+		}
+		if (lines == null && (s == null || s[3] == null)) {
 			throw new EOTException("PubService.gentr：来源类型" + comefrom + "的单据还不能生成调度单");
 		}
+		if (lines == null) {
+			lines = "select dtl." + s[2] + " from " + entityName(s[1]) + " as dtl where dtl." + s[4] + " = :docid";
+		}
 		String hql = "from " + IORecordTmp.class.getName() + " as tmp where tmp.comefrom = :comefrom and tmp.trdtlid is null"
-				+ " and tmp.sourceid in (select dtl." + s[2] + " from " + entityName(s[1]) + " as dtl where dtl." + s[4]
-				+ " = :docid) order by tmp.storageid, tmp.inoutid";
+				+ " and tmp.sourceid in (" + lines + ") order by tmp.storageid, tmp.inoutid";
 		Map params = new HashMap();
 		params.put("comefrom", comefrom);
 		params.put("docid", docid);

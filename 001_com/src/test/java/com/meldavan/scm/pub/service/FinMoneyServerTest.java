@@ -175,7 +175,7 @@ public class FinMoneyServerTest {
 			sasettleid = line.getSasettleid();
 		}
 		SalesSettlement set = (SalesSettlement) find(SalesSettlement.class, "sasettleid", sasettleid).get(0);
-		assertEquals(Long.valueOf(1), set.getUsestatus());
+		assertEquals(Long.valueOf(2), set.getUsestatus()); // temporary
 		assertEquals(CUSTOM, set.getCustomid());
 		assertEquals(0, new BigDecimal("80").compareTo(set.getTotal()));
 		assertEquals(Long.valueOf(2), set.getDtl_lines());

@@ -18,6 +18,7 @@ import com.meldavan.platform.util.EOTMap;
 import com.meldavan.scm.pub.base.PubBaseServer;
 import com.meldavan.scm.pub.base.goods.domain.Goods;
 import com.meldavan.scm.pub.base.lot.domain.LotNumber;
+import com.meldavan.scm.pub.constant.SaRetRequestConstant;
 import com.meldavan.scm.sa.order.saretrequest.domain.SaRetRequest;
 import com.meldavan.scm.sa.order.saretrequest.domain.SaRetRequestDtl;
 
@@ -45,7 +46,7 @@ public class SaRetRequestRelateServerTest {
 		SaRetRequest doc = PubBaseServer.fresh(new SaRetRequest());
 		doc.setEntryid(1L);
 		doc.setCompanyid(1L);
-		doc.setUsestatus(1L);
+		doc.setUsestatus(SaRetRequestConstant.DOC_USESTATUS_TEMPORARY);
 		Goods goods = new Goods();
 		goods.setGoodsid(990301L);
 		LotNumber lot = new LotNumber();

@@ -102,6 +102,17 @@ public class StockCoreServerTest {
 		});
 	}
 
+	/** the out records of a sales line (comefrom 3): other tests' records may share the source id */
+	private static List saleTmps(final Long salesdtlid) {
+		List list = new java.util.ArrayList();
+		for (Object o : find(IORecordTmp.class, "sourceid", salesdtlid)) {
+			if (Long.valueOf(3L).equals(((IORecordTmp) o).getComefrom())) {
+				list.add(o);
+			}
+		}
+		return list;
+	}
+
 	/** the stock row of the opening stock (batches 800 and 900 are the other tests') */
 	private static StQtyLst qty() {
 		for (Object o : find(StQtyLst.class, "goodsid", goodsid))
@@ -173,7 +184,7 @@ public class StockCoreServerTest {
 		q = qty();
 		assertEquals(0, new BigDecimal(7).compareTo(q.getBusiqty()));
 		assertEquals(0, BigDecimal.ZERO.compareTo(q.getOutwaitqty()));
-		IORecordTmp tmp = (IORecordTmp) find(IORecordTmp.class, "sourceid", dtl.getSalesdtlid()).get(0);
+		IORecordTmp tmp = (IORecordTmp) saleTmps(dtl.getSalesdtlid()).get(0);
 		IORecordDetailTmp tdtl = (IORecordDetailTmp) find(IORecordDetailTmp.class, "inoutid", tmp.getInoutid()).get(0);
 		assertEquals(q.getLotid(), tdtl.getLotid());
 		assertEquals(Long.valueOf(1L), tdtl.getFixflag());
@@ -190,7 +201,7 @@ public class StockCoreServerTest {
 		// deleting the line's out record gives the business stock back; fix again
 		service.delstout(3L, dtl.getSalesdtlid());
 		assertEquals(0, BigDecimal.TEN.compareTo(qty().getBusiqty()));
-		assertTrue(find(IORecordTmp.class, "sourceid", dtl.getSalesdtlid()).isEmpty());
+		assertTrue(saleTmps(dtl.getSalesdtlid()).isEmpty());
 		service.aotufix(doc, dtl);
 
 		// dispatch order of the document and its check-out: stock 7
@@ -357,7 +368,7 @@ public class StockCoreServerTest {
 		savedDoc.setDbStatus(EOTConstant.DBSTATUS_SAVED);
 		PubBaseServer.saveWithDetails("salesShipping", savedDoc, "salesShippingDtl", "salesid", savedLine);
 		assertEquals(0, new BigDecimal(2).compareTo(qtyOfBatch(850L).getBusiqty()));
-		assertEquals(1, find(IORecordTmp.class, "sourceid", savedLine.getSalesdtlid()).size());
+		assertEquals(1, saleTmps(savedLine.getSalesdtlid()).size());
 
 		SalesShipping doc2 = PubBaseServer.fresh(new SalesShipping());
 		doc2.setCustomer(c);

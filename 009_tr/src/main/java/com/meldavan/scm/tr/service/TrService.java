@@ -1,7 +1,8 @@
 /*
  * Base of the warehouse (transfer, pick, check) services. The shared stock, voucher and WMS
  * helpers come from PubService; this class adds the picking, position and adjustment routines of
- * the warehouse screens. Their bodies are not in the checkout.
+ * the warehouse screens (check and check-out in TrOutCheckHelper, adjustment and move orders in TrAdjustHelper).
+ * genErpSaFetch's body is not in the checkout.
  */
 package com.meldavan.scm.tr.service;
 
@@ -24,15 +25,16 @@ public abstract class TrService extends PubService {
 	public void autoMove(Long comefrom, Employee employee, Long storageid, Long goodsid, Long goodsdtlid,
 			Long batchid, Long lotid, Long goodsstatusid, BigDecimal mvqty, BigDecimal goodsqty, Long posid,
 			Long toposid, Long entryid) throws Exception {
-		throw notInCheckout("autoMove");
+		new TrAdjustHelper(this).autoMove(comefrom, employee, storageid, goodsid, goodsdtlid, batchid, lotid,
+				goodsstatusid, mvqty, goodsqty, posid, toposid, entryid);
 	}
 
 	public void autoRecStOut(IORecordDetailTmp iodtltmp, Employee employee) throws Exception {
-		throw notInCheckout("autoRecStOut");
+		new TrOutCheckHelper(this).autoRecStOut(iodtltmp, employee);
 	}
 
 	public void checkAndUpdateTr(IORecordDetailTmp iodtltmp) throws Exception {
-		throw notInCheckout("checkAndUpdateTr");
+		new TrOutCheckHelper(this).checkAndUpdateTr(iodtltmp);
 	}
 
 	/**
@@ -43,16 +45,16 @@ public abstract class TrService extends PubService {
 	}
 
 	public AdjustTmp confirm(Long stadjustid, Employee employee) throws Exception {
-		throw notInCheckout("confirm");
+		return new TrAdjustHelper(this).confirm(stadjustid, employee);
 	}
 
 	public void createMvalter(TrMoveOrder trMoveOrder, TrMoveOrderDtl trMoveOrderDtl, Employee employee)
 			throws Exception {
-		throw notInCheckout("createMvalter");
+		new TrAdjustHelper(this).createMvalter(trMoveOrder, trMoveOrderDtl, employee);
 	}
 
 	public Map doRecStOut(TrOrderDetail trdtl, String memo, Employee employee) throws Exception {
-		throw notInCheckout("doRecStOut");
+		return new TrOutCheckHelper(this).doRecStOut(trdtl, memo, employee);
 	}
 
 	public void genErpSaFetch(List<WmsShortInfo> wmsShortInfoList, Long trdtlid, Employee employee) throws Exception {
@@ -60,22 +62,27 @@ public abstract class TrService extends PubService {
 	}
 
 	public StPos getDefaultIntactPosOnly(Long storageid, Long goodsid) throws Exception {
-		throw notInCheckout("getDefaultIntactPosOnly");
+		// the whole-package default position only (no moving position in its place)
+		return getPosDefault(storageid, goodsid, 1L);
 	}
 
+	/**
+	 * A new wave number (day and sequence, e.g. 20261216000042) that the lines fixed together share.
+	 */
 	public String getWaveno() throws Exception {
-		throw notInCheckout("getWaveno");
+		List list = getDao().excuteSelect("select to_char(sysdate, 'yyyymmdd') || lpad(to_char(bms_tr_waveno_seq.nextval), 6, '0') waveno from dual");
+		return getMapValueToString((Map) list.get(0), "waveno");
 	}
 
 	public void invalidSaRecord(Long comefrom, Long iodtlid) throws Exception {
-		throw notInCheckout("invalidSaRecord");
+		new TrOutCheckHelper(this).invalidSaRecord(comefrom, iodtlid);
 	}
 
 	public void unkeepouttr(TrOrderDetail trdtl) throws Exception {
-		throw notInCheckout("unkeepouttr");
+		new TrOutCheckHelper(this).unkeepouttr(trdtl);
 	}
 
 	public void wholeOutCheck(IORecordDetailTmp iodtltmp, Employee checkman, Employee employee) throws Exception {
-		throw notInCheckout("wholeOutCheck");
+		new TrOutCheckHelper(this).wholeOutCheck(iodtltmp, checkman, employee);
 	}
 }

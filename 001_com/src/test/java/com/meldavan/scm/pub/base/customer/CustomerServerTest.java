@@ -41,9 +41,11 @@ public class CustomerServerTest {
 
 	@Test
 	public void savesQueriesAndConfirms() {
-		Customer saved = PubBaseServer.save("customer", newCustomer("客户甲", 0));
+		String name = "客户甲" + System.nanoTime() % 100000; // other tests use the same name
+		Customer saved = PubBaseServer.save("customer", newCustomer(name, 0));
 		assertNotNull(saved.getCustomid());
-		List back = PubBaseServer.query("customer", "selectCustomerByExample", HighQuery.createHighQuery("customname", "客户甲"));
+		List back = PubBaseServer.query("customer", "selectCustomerByExample", HighQuery.createHighQuery("customname", name),
+				HighQuery.createHighQuery("model.entryid", 1L)); // the screen adds the entry (appendExtraWheres)
 		assertEquals(1, back.size());
 		assertEquals(saved.getCustomid(), ((Customer) back.get(0)).getCustomid());
 

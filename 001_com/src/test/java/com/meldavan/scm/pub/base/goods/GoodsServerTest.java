@@ -67,9 +67,11 @@ public class GoodsServerTest {
 
 	@Test
 	public void savesQueriesPacksAndConfirms() {
-		Goods saved = PubBaseServer.save("goods", goods("阿司匹林肠溶片"));
+		String name = "阿司匹林肠溶片" + System.nanoTime() % 100000; // other tests use the same name
+		Goods saved = PubBaseServer.save("goods", goods(name));
 		assertNotNull(saved.getGoodsid());
-		List back = PubBaseServer.query("goods", "selectGoodsByExample", HighQuery.createHighQuery("goodsname", "阿司匹林肠溶片"));
+		List back = PubBaseServer.query("goods", "selectGoodsByExample", HighQuery.createHighQuery("goodsname", name),
+				HighQuery.createHighQuery("model.entryid", 1L)); // the screen adds the entry (appendExtraWheres)
 		assertEquals(1, back.size());
 		List units = PubBaseServer.query("goodsUnit", HighQuery.createHighQuery("goodsid", saved.getGoodsid()));
 		assertEquals(1, units.size());

@@ -38,9 +38,11 @@ public class SupplyerServerTest {
 
 	@Test
 	public void savesQueriesAndConfirms() {
-		Supplyer saved = newSupplyer("供应商甲");
+		String name = "供应商甲" + System.nanoTime() % 100000; // other tests use the same name
+		Supplyer saved = newSupplyer(name);
 		assertNotNull(saved.getSupplyid());
-		List back = PubBaseServer.query("supplyer", "selectSupplyerByExample", HighQuery.createHighQuery("supplyname", "供应商甲"));
+		List back = PubBaseServer.query("supplyer", "selectSupplyerByExample", HighQuery.createHighQuery("supplyname", name),
+				HighQuery.createHighQuery("model.entryid", 1L)); // the screen adds the entry (appendExtraWheres)
 		assertEquals(1, back.size());
 
 		Courier resp = PubBaseServer.command("supplyer", "confirm", null, saved);

@@ -86,7 +86,7 @@ public class SaSetInitDtlTableForm extends EOTTableForm implements
 
 	/**
 	 * Adds the three commands this table understands; doExecuteCommand routes "blendSales" and
-	 * "redSales", while "invalid" falls through to the superclass.
+	 * "redSales", and "invalid" sends the selected rows to the server.
 	 */
 	@Override
 	protected void registerCommands() {
@@ -152,6 +152,8 @@ public class SaSetInitDtlTableForm extends EOTTableForm implements
 			blendSales();
 		} else if ("redSales".equals(commandId)) {
 			redSales();
+		} else if ("invalid".equals(commandId)) {
+			sendToServer(commandId);
 		}
 
 		super.doExecuteCommand(commandId);

@@ -85,6 +85,7 @@ public class SuSetInitDtlTableForm extends EOTTableForm implements  ApplicationL
 	protected void registerCommands() {
 		addCommand("blendSuDoc");
 		addCommand("invalid");
+		addCommand("genSuInvno");
 		super.registerCommands();
 	}
 

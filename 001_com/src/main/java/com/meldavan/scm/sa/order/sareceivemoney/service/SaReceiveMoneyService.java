@@ -1242,9 +1242,10 @@ public class SaReceiveMoneyService extends PubService {
 			if(sarecordList!=null&&sarecordList.size()>0)throw new EOTException("ID为"+sarecid+"的收款单回款费用已确认，不能回退确定！");
 			Long recmethod = saReceiveMoney.getRecmethod();
 			// The credit-bill reversal uses the creation date for receipts with initflag 1 and the
-			// confirm date otherwise, formatted as yyyy-MM-dd. A null initflag counts as 0.
+			// confirm date otherwise, formatted as yyyy-MM-dd HH:mm:ss (the form the credit-bill calls
+			// need). A null initflag counts as 0.
 			Long initflag = saReceiveMoney.getInitflag() == null ? 0L : saReceiveMoney.getInitflag();
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			String date = "";
 			if(initflag.equals(1L)){
 				Date credate = saReceiveMoney.getCredate();

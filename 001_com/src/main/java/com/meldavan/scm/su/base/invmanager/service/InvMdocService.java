@@ -299,4 +299,38 @@ public class InvMdocService extends PubService {
 		this.dao.update(invMdoc);
 		return invMdoc;
 	}
+
+	/**
+	 * 收到小额公司款（recxeconfirm）：确定后的收票申请所生成的回款单（sourceid 为本单）记已收款并生成传票临时记录
+	 * （BMS_SU_HIGHMONEY_DOC，105），与回款单界面的 recconfirm 相同；回款单须为小额公司收款且尚未确认收款
+	 */
+	public InvMdoc recconfirm(InvMdoc invMdoc) throws Exception {
+		Long docid = invMdoc.getDocid();
+		invMdoc = (InvMdoc) this.dao.findByPKWithLock(InvMdoc.class, "docid", docid);
+		if (invMdoc == null)
+			throw new EOTException("没有找到ID为" + docid + "的单据");
+		if (invMdoc.getUsestatus() == null || invMdoc.getUsestatus().longValue() != 1L)
+			throw new EOTException("所选单据不是正式状态，不能操作");
+		int count = 0;
+		List<InvInd> invInds = this.dao.findByProperty(InvInd.class, "sourceid", docid);
+		for (InvInd invInd : invInds) {
+			Long usestatus = invInd.getUsestatus() == null ? 0L : invInd.getUsestatus();
+			if (usestatus.equals(-1L))
+				continue;
+			Long recbank = invInd.getRecbank() == null ? 0L : invInd.getRecbank();
+			if (!recbank.equals(3L))
+				throw new EOTException("ID为" + invInd.getDocid() + "的回款单不是小额公司收款，不能操作");
+			Long recxeflag = invInd.getRecxeflag() == null ? 0L : invInd.getRecxeflag();
+			if (recxeflag.equals(1L))
+				throw new EOTException("ID为" + invInd.getDocid() + "的回款单已确认收款，不能重复操作");
+			gencertFinFeetmp(invInd.getDocid(), "BMS_SU_HIGHMONEY_DOC", 105L);
+			invInd.setRecxeflag(1L);
+			invInd.setRecxedate(getServerDate());
+			this.dao.update(invInd);
+			count++;
+		}
+		if (count == 0)
+			throw new EOTException("ID为" + docid + "的单据没有生成回款单，不能确认收款");
+		return invMdoc;
+	}
 }

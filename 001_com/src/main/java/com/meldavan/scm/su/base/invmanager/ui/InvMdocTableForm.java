@@ -84,7 +84,7 @@ public class InvMdocTableForm extends EOTTableForm implements ApplicationListene
 	}
 	/**
 	 * confirm and invalid both go to the server's changeUsestatus with the command id as the type.
-	 * unconfirm goes to the server's unconfirm. The base handler still runs for every command,
+	 * unconfirm goes to the server's unconfirm, recxeconfirm to recconfirm. The base handler still runs for every command,
 	 * including these.
 	 */
 	public void doExecuteCommand(String commandId){
@@ -93,6 +93,8 @@ public class InvMdocTableForm extends EOTTableForm implements ApplicationListene
 			this.changeUsestatus(commandId);
 		if("unconfirm".equals(commandId))
 			this.unconfirm(commandId);
+		if("recxeconfirm".equals(commandId))
+			this.recconfirm(commandId);
 		super.doExecuteCommand(commandId);
 		
 	}

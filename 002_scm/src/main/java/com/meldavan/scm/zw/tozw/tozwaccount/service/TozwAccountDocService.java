@@ -26,7 +26,10 @@ import com.meldavan.scm.zw.tozw.tozwaccount.domain.TozwAccountDtl;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -405,6 +408,34 @@ public class TozwAccountDocService extends AbstractEOTService {
 		this.getDao().update(tozwAccountDoc);
 
 		return file.getAbsolutePath();
+	}
+
+	/**
+	 * 多张凭证导出为一个用友数据文件：逐张按 exportYY 导出（没有细单、已作废的凭证记在该凭证上并跳过），表头一行后依次为
+	 * 各凭证的分录行，文件放在服务端文件夹 用友凭证 下供客户端下载；返回文件名，没有凭证导出时为 null
+	 */
+	public String exportYYs(List<TozwAccountDoc> tozwAccountDocs) throws Exception {
+		List<String> lines = new ArrayList<String>();
+		for (TozwAccountDoc tozwAccountDoc : tozwAccountDocs) {
+			String path = exportYY(tozwAccountDoc);
+			if (path == null || path.equals("")) {
+				continue;
+			}
+			// exportYY 用 FileWriter（平台默认字符集）写
+			List<String> docLines = Files.readAllLines(new File(path).toPath(), Charset.defaultCharset());
+			if (lines.isEmpty()) {
+				lines.add(docLines.get(0));
+			}
+			lines.addAll(docLines.subList(1, docLines.size()));
+		}
+		if (lines.isEmpty()) {
+			return null;
+		}
+		File dir = new File(new File(System.getProperty("eot.data.dir", "data"), "files"), "用友凭证");
+		dir.mkdirs();
+		String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(getServerDate()) + "_" + tozwAccountDocs.size() + ".txt";
+		Files.write(new File(dir, fileName).toPath(), lines, Charset.defaultCharset());
+		return fileName;
 	}
 
 	/**

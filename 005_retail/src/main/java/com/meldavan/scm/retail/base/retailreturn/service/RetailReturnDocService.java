@@ -795,7 +795,7 @@ public class RetailReturnDocService extends RetailService {
 			Long insidertype = null;
 			
 			if(insiderList != null && insiderList.size() > 0 && insiderList.get(0) != null){
-				insidertype = (Long) getMapValue(insiderList.get(0), "inscardtypeid");
+				insidertype = ((EOTMap) insiderList.get(0)).getLong("inscardtypeid");
 			}
 			
 			String sql = "{call ngpcs_resa_pk.pf_getresaprice(?,?,?,?,?,?)}";

@@ -242,6 +242,7 @@ public class StMoveOrderService extends StService {
 			Long mvdir = move.getMvdir();
 			Long tostorageid = move.getTostorageid();
 			Storage storage = (Storage) dao.findByPK(Storage.class, "storageid", tostorageid);
+			move.setToStorage(storage); // toStorage is not mapped: mvSingIn reads it
 			Long deptid = storage.getDeptid();
 			Company company = (Company) getDao().findByPK(Company.class, "companyid", deptid);
 			// 检查每条移库细单是否都有临时出库单
@@ -396,6 +397,7 @@ public class StMoveOrderService extends StService {
 		for(int i = 0;i<executeSelect.size();i++){
 			EOTMap map = (EOTMap) executeSelect.get(i);
 			Long trdtlid = map.getLong("trdtlid");
+			if (checkCanSend(map.getLong("storageid"), entry.getEntryid())) // only a WMS storage with the WMS on, as the other senders
 			sendSaOutToWms(trdtlid,entry.getEntryid());
 		} 
 		sendSuConToWms(move,mvdtlList);
@@ -898,7 +900,7 @@ public class StMoveOrderService extends StService {
 				StMoveItem mvdtl = (StMoveItem) mvdtlList.get(i);
 				Long movedtlid = mvdtl.getMovedtlid();
 				// Lines whose invalidflag is 1 are skipped.
-				if (!mvdtl.getInvalidflag().equals(1L)) {
+				if (!Long.valueOf(1L).equals(mvdtl.getInvalidflag())) {
 					// 没有批次时生成批次
 					if (batchid == null || batchid < 0) {
 						this.createBatch(employee, 3L, movedtlid, move.getCompanyid(), null, null, null);

@@ -128,7 +128,7 @@ public class ReceiveDocActionTest {
 		// only a finished receipt can be taken back
 		Courier resp = PubBaseServer.command("receiveDoc", "backReceive", null, doc);
 		assertEquals("只可回退收货完成状态的收货单", PubBaseServer.row(resp, 0).getEot_message());
-		// receiveFinish itself stops at PubService.genCheckDoc (business core not in the program): not asserted here
+		// receiveFinish and the check it makes: ReceiveCheckPutawayTest
 	}
 
 	@Test
