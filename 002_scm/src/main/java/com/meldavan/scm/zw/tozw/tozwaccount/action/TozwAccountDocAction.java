@@ -36,6 +36,13 @@ public class TozwAccountDocAction extends EOTServerAction {
 	}
 
 	/**
+	 * 一张凭证导出（客户端只选一张时发 exportYY）：同 exportYYs，回 fileName 供客户端下载
+	 */
+	public void exportYY() {
+		exportYYs();
+	}
+
+	/**
 	 * 多张凭证导出为一个用友数据文件：entitys 为所选凭证（逐条结果），fileName 为服务端文件夹 用友凭证 下的文件名（客户端随后下载）
 	 */
 	public void exportYYs() {

@@ -74,5 +74,11 @@ public class TozwAccountDocActionTest {
 		assertTrue(lines.get(1), lines.get(1).contains("\"" + a.getAccountid() + "\""));
 		assertTrue(lines.get(4), lines.get(4).contains("\"" + b.getAccountid() + "\""));
 		assertEquals(Long.valueOf(1), ((TozwAccountDoc) PubBaseServer.row(resp, 0)).getExportflag());
+
+		// one voucher selected: the screen sends exportYY and downloads the file named in fileName
+		TozwAccountDoc one = voucher(2);
+		resp = PubBaseServer.command("tozwAccountDoc", "exportYY", PubBaseServer.params(), one);
+		file = new File(file.getParentFile(), (String) resp.getParamMap().get("fileName"));
+		assertEquals(3, Files.readAllLines(file.toPath(), Charset.defaultCharset()).size());
 	}
 }
