@@ -2,7 +2,7 @@
  * Stand-in for the partner WMS web service (the SOAP service the ERP calls through
  * com.meldavan.webservice.CallWmsWebservice, contract com.meldavan.webservice.WmsWebservice), with only the
  * operations the ERP's WMS routines call. It keeps what it is sent in memory (companies, addresses, goods, their
- * packages and licences, in-orders, out-orders, stock adjustments, loss answers) and answers each call, as the
+ * packages and licences, in-orders, out-orders, stock adjustments) and answers each call, as the
  * partner does, with a JSON object {"CANCANCE": true|false, "RESULT": text}: false when a required field is
  * missing, a referred company or goods was never sent, or an order to cancel or finish is unknown.
  *
@@ -47,7 +47,6 @@ public class WmsStandIn {
 	/** lines finished early ("operationtype:jobid:lineid") */
 	private final List<String> finished = new ArrayList<String>();
 	private final List<Map> adjustments = new ArrayList<Map>();
-	private final List<Map> lossAnswers = new ArrayList<Map>();
 	/** the ERP's answers to the WMS's adjustments by their id */
 	private final Map<Long, String> adjResults = new HashMap<Long, String>();
 
@@ -303,7 +302,6 @@ public class WmsStandIn {
 			if (miss != null)
 				return answer(false, "报损回执" + miss + "不能为空");
 		}
-		lossAnswers.addAll(rows);
 		return answer(true, "接收报损回执" + rows.size() + "条");
 	}
 

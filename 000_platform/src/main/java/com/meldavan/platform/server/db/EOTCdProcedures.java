@@ -7,14 +7,14 @@
 package com.meldavan.platform.server.db;
 
 import static com.meldavan.platform.server.db.EOTProcedures.OK;
-import static com.meldavan.platform.server.db.EOTProcedures.columnList;
-import static com.meldavan.platform.server.db.EOTProcedures.first;
-import static com.meldavan.platform.server.db.EOTProcedures.nextval;
 import static com.meldavan.platform.server.db.EOTProcedures.num;
 import static com.meldavan.platform.server.db.EOTProcedures.result;
-import static com.meldavan.platform.server.db.EOTProcedures.rows;
-import static com.meldavan.platform.server.db.EOTProcedures.update;
 import static com.meldavan.platform.server.db.EOTProcedures.zero;
+import static com.meldavan.platform.server.db.GpcsProcSupport.columnsOnly;
+import static com.meldavan.platform.server.db.GpcsProcSupport.nextval;
+import static com.meldavan.platform.server.db.GpcsProcSupport.row;
+import static com.meldavan.platform.server.db.GpcsProcSupport.rows;
+import static com.meldavan.platform.server.db.GpcsProcSupport.update;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -52,10 +52,10 @@ public class EOTCdProcedures {
 	private static ResultSet cdToCd2(Connection conn, Long id, Long entryid, String docTable, String dtlTable, String key,
 			String dtlKey, String company, String companyName, String inf, String what) throws SQLException {
 		int[] types = { Types.BIGINT, Types.BIGINT, Types.VARCHAR };
-		if (columnList(conn)) {
+		if (columnsOnly(conn)) {
 			return result(types);
 		}
-		Map<String, Object> doc = first(conn, "select * from " + docTable + " where " + key + " = ?", id);
+		Map<String, Object> doc = row(conn, "select * from " + docTable + " where " + key + " = ?", id);
 		if (doc == null) {
 			return result(types, id, entryid, "没有找到" + what + id);
 		}
@@ -65,7 +65,7 @@ public class EOTCdProcedures {
 		if (entryid == null || doc.get("ENTRYID") == null || num(doc.get("ENTRYID")).longValue() != entryid.longValue()) {
 			return result(types, id, entryid, what + id + "不属于独立单元" + entryid);
 		}
-		if (first(conn, "select 1 from " + inf + " where docid = ?", id) != null) {
+		if (row(conn, "select 1 from " + inf + " where docid = ?", id) != null) {
 			return result(types, id, entryid, what + id + "已传过");
 		}
 		List<Map<String, Object>> lines = rows(conn, "select * from " + dtlTable + " where " + key + " = ? order by " + dtlKey, id);
@@ -99,10 +99,10 @@ public class EOTCdProcedures {
 	public static ResultSet spZxCd2Interface(Connection conn, Long susetdocid, Long entryid, Long mode, String message)
 			throws SQLException {
 		int[] types = { Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.VARCHAR };
-		if (columnList(conn)) {
+		if (columnsOnly(conn)) {
 			return result(types);
 		}
-		Map<String, Object> set = first(conn, "select * from bms_su_set_doc where susetdocid = ?", susetdocid);
+		Map<String, Object> set = row(conn, "select * from bms_su_set_doc where susetdocid = ?", susetdocid);
 		String refused = checkSettlement(conn, set, mode, 1L, "select 1 from CD_BMS_SU_DOC where susetdocid = ?", susetdocid);
 		if (refused != null) {
 			return result(types, susetdocid, entryid, mode, refused);
@@ -139,10 +139,10 @@ public class EOTCdProcedures {
 	public static ResultSet spZxCd2saInterface(Connection conn, Long sasettleid, Long entryid, Long mode, String message)
 			throws SQLException {
 		int[] types = { Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.VARCHAR };
-		if (columnList(conn)) {
+		if (columnsOnly(conn)) {
 			return result(types);
 		}
-		Map<String, Object> set = first(conn, "select * from bms_sa_settle_doc where sasettleid = ?", sasettleid);
+		Map<String, Object> set = row(conn, "select * from bms_sa_settle_doc where sasettleid = ?", sasettleid);
 		String refused = checkSettlement(conn, set, mode, 2L, "select 1 from CD_BMS_SA_DOC where sasettleid = ?", sasettleid);
 		if (refused != null) {
 			return result(types, sasettleid, entryid, mode, refused);
@@ -178,7 +178,7 @@ public class EOTCdProcedures {
 		if (set.get("USESTATUS") == null || num(set.get("USESTATUS")).longValue() != 1) {
 			return "结算单不是正式状态";
 		}
-		if (first(conn, synced, id) != null) {
+		if (row(conn, synced, id) != null) {
 			return "结算单" + id + "已同步";
 		}
 		return null;

@@ -11,14 +11,17 @@
  */
 package com.meldavan.platform.server.db;
 
+import static com.meldavan.platform.server.db.GpcsProcSupport.columnsOnly;
+import static com.meldavan.platform.server.db.GpcsProcSupport.nextval;
+import static com.meldavan.platform.server.db.GpcsProcSupport.row;
+import static com.meldavan.platform.server.db.GpcsProcSupport.rows;
+import static com.meldavan.platform.server.db.GpcsProcSupport.update;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -44,10 +47,10 @@ public class EOTProcedures {
 	 * and its storages without one the WMS warehouse id.
 	 */
 	public static ResultSet spEotSysInitialize(Connection conn, Long seqid, String message) throws SQLException {
-		if (columnList(conn)) {
+		if (columnsOnly(conn)) {
 			return result(new int[] { Types.BIGINT, Types.VARCHAR });
 		}
-		Map<String, Object> init = first(conn, "select * from EOT_SYS_INITIALIZE where seqid = ?", seqid);
+		Map<String, Object> init = row(conn, "select * from EOT_SYS_INITIALIZE where seqid = ?", seqid);
 		if (init == null) {
 			return result(new int[] { Types.BIGINT, Types.VARCHAR }, seqid, "没有找到初始化记录" + seqid);
 		}
@@ -58,10 +61,10 @@ public class EOTProcedures {
 		if (name == null || name.trim().length() == 0) {
 			return result(new int[] { Types.BIGINT, Types.VARCHAR }, seqid, "公司名称不能为空");
 		}
-		Map<String, Object> entry = first(conn,
+		Map<String, Object> entry = row(conn,
 				"select entryid, entrycompanyid from pub_entry where entryname = ? order by entryid", name);
 		if (goodsowner != null) {
-			Map<String, Object> other = first(conn, "select entryid, entryname from pub_entry where goodsownerid = ?"
+			Map<String, Object> other = row(conn, "select entryid, entryname from pub_entry where goodsownerid = ?"
 					+ " and entryid <> ?", goodsowner, entry == null ? Long.valueOf(-1) : entry.get("ENTRYID"));
 			if (other != null) {
 				return result(new int[] { Types.BIGINT, Types.VARCHAR }, seqid,
@@ -100,7 +103,7 @@ public class EOTProcedures {
 	 * marked transferred (tozwflag 1).
 	 */
 	public static Integer tozwGenFun(Connection conn, String certid, Integer planid, String userid) throws SQLException {
-		Map<String, Object> cert = first(conn, "select certid, certno, entryid, usestatus, nvl(tozwflag, 0) tozwflag"
+		Map<String, Object> cert = row(conn, "select certid, certno, entryid, usestatus, nvl(tozwflag, 0) tozwflag"
 				+ " from bms_cert_doc where certid = ?", num(certid));
 		if (cert == null) {
 			throw error("找不到传票" + certid);
@@ -137,7 +140,7 @@ public class EOTProcedures {
 			if (set != null) {
 				for (String key : new String[] { "COMPANYID", "DEPTID", "EMPLOYEEID", "GOODSID" }) {
 					Object id = line.get(key);
-					Map<String, Object> dtl = id == null ? null : first(conn, "select kmno, summary from tozw_plan_set_dtl"
+					Map<String, Object> dtl = id == null ? null : row(conn, "select kmno, summary from tozw_plan_set_dtl"
 							+ " where plansetdocid = ? and trim(grpparam) = ?", set.get("PLANSETDOCID"), text(id));
 					if (dtl != null && dtl.get("KMNO") != null) {
 						kmno = (String) dtl.get("KMNO");
@@ -189,20 +192,20 @@ public class EOTProcedures {
 	 */
 	public static ResultSet spYmSasuhighrecord(Connection conn, Long id, String message) throws SQLException {
 		int[] types = { Types.BIGINT, Types.VARCHAR };
-		if (columnList(conn)) {
+		if (columnsOnly(conn)) {
 			return result(types);
 		}
-		Map<String, Object> rec = first(conn, "select * from YM_SASU_HIGH_RECORD where sasurecordid = ?", id);
+		Map<String, Object> rec = row(conn, "select * from YM_SASU_HIGH_RECORD where sasurecordid = ?", id);
 		String refused = checkFlowRecord(rec, id);
 		if (refused != null) {
 			return result(types, id, refused);
 		}
-		Map<String, Object> su = first(conn, "select * from YM_SU_HIGH_PRICE where goodsid = ? and supplyid = ? and usestatus = 1"
+		Map<String, Object> su = row(conn, "select * from YM_SU_HIGH_PRICE where goodsid = ? and supplyid = ? and usestatus = 1"
 				+ " order by confirmdate desc nulls last, suhighpriceid desc", rec.get("GOODSID"), rec.get("SUPPLYID"));
 		if (su == null) {
 			return result(types, id, "没有找到供应商" + rec.get("SUPPLYID") + "品种" + rec.get("GOODSID") + "的正式高开价格");
 		}
-		Map<String, Object> sa = first(conn, "select * from YM_SA_HIGH_PRICE where goodsid = ? and employeeid = ? and usestatus = 1"
+		Map<String, Object> sa = row(conn, "select * from YM_SA_HIGH_PRICE where goodsid = ? and employeeid = ? and usestatus = 1"
 				+ " order by confirmdate desc nulls last, sahighpriceid desc", rec.get("GOODSID"), rec.get("SALERID"));
 		if (sa == null) {
 			return result(types, id, "没有找到业务员" + rec.get("SALERID") + "品种" + rec.get("GOODSID") + "的正式推广政策");
@@ -229,20 +232,20 @@ public class EOTProcedures {
 	 */
 	public static ResultSet spZxSasuhighrecord(Connection conn, Long id, String message) throws SQLException {
 		int[] types = { Types.BIGINT, Types.VARCHAR };
-		if (columnList(conn)) {
+		if (columnsOnly(conn)) {
 			return result(types);
 		}
-		Map<String, Object> rec = first(conn, "select * from LP_SASU_HIGH_RECORD where sasurecordid = ?", id);
+		Map<String, Object> rec = row(conn, "select * from LP_SASU_HIGH_RECORD where sasurecordid = ?", id);
 		String refused = checkFlowRecord(rec, id);
 		if (refused != null) {
 			return result(types, id, refused);
 		}
-		Map<String, Object> su = first(conn, "select * from LP_SU_HIGH_PRICE where goodsid = ? and supplyid = ? and usestatus = 1"
+		Map<String, Object> su = row(conn, "select * from LP_SU_HIGH_PRICE where goodsid = ? and supplyid = ? and usestatus = 1"
 				+ " order by confirmdate desc nulls last, suhighpriceid desc", rec.get("GOODSID"), rec.get("SUPPLYID"));
 		if (su == null) {
 			return result(types, id, "没有找到供应商" + rec.get("SUPPLYID") + "品种" + rec.get("GOODSID") + "的正式高开价格");
 		}
-		Map<String, Object> sa = first(conn, "select * from LP_SA_HIGH_PRICE where goodsid = ? and customid = ? and usestatus = 1"
+		Map<String, Object> sa = row(conn, "select * from LP_SA_HIGH_PRICE where goodsid = ? and customid = ? and usestatus = 1"
 				+ " and (zfdate is null or zfdate > sysdate) order by confirmdate desc nulls last, sahighpriceid desc",
 				rec.get("GOODSID"), rec.get("CUSTOMID"));
 		if (sa == null) {
@@ -310,13 +313,13 @@ public class EOTProcedures {
 	private static ResultSet commission(Connection conn, String month, Long entryid, Long feetype, String person,
 			String which) throws SQLException {
 		int[] types = { Types.VARCHAR, Types.BIGINT, Types.VARCHAR };
-		if (columnList(conn)) {
+		if (columnsOnly(conn)) {
 			return result(types);
 		}
 		if (month == null || entryid == null) {
 			return result(types, month, entryid, "核算月份和独立单元必填");
 		}
-		if (first(conn, "select 1 from FR_TC_SUMINFO where entryid = ? and accountmonth = ? and feetypeid = ?"
+		if (row(conn, "select 1 from FR_TC_SUMINFO where entryid = ? and accountmonth = ? and feetypeid = ?"
 				+ " and nvl(useflag, 0) <> 0", entryid, month, feetype) != null) {
 			return result(types, month, entryid, month + "的提成已付款，不能重新核算");
 		}
@@ -345,10 +348,10 @@ public class EOTProcedures {
 	 */
 	public static ResultSet spUpdateSacust(Connection conn, Long id, String message) throws SQLException {
 		int[] types = { Types.BIGINT, Types.VARCHAR };
-		if (columnList(conn)) {
+		if (columnsOnly(conn)) {
 			return result(types);
 		}
-		Map<String, Object> doc = first(conn, "select customerinfoid, customid, entryid from bms_sacustomerinfo_doc"
+		Map<String, Object> doc = row(conn, "select customerinfoid, customid, entryid from bms_sacustomerinfo_doc"
 				+ " where customerinfoid = ?", id);
 		if (doc == null) {
 			return result(types, id, "没有找到客户资料" + id);
@@ -360,16 +363,16 @@ public class EOTProcedures {
 		for (Map<String, Object> dtl : rows(conn, "select customerinfodtlid, goodsid from bms_sacustomerinfo_dtl"
 				+ " where customerinfoid = ?", id)) {
 			Object goodsid = dtl.get("GOODSID");
-			Map<String, Object> last = first(conn, "select d.unitprice, h.confirmdate" + sales + " and d.goodsid = ?"
+			Map<String, Object> last = row(conn, "select d.unitprice, h.confirmdate" + sales + " and d.goodsid = ?"
 					+ " order by h.confirmdate desc nulls last, d.salesdtlid desc", customid, entryid, goodsid);
-			Map<String, Object> su = first(conn, "select lastprice from bms_goods_suprice_ref where entryid = ? and goodsid = ?",
+			Map<String, Object> su = row(conn, "select lastprice from bms_goods_suprice_ref where entryid = ? and goodsid = ?",
 					entryid, goodsid);
-			Map<String, Object> bid = first(conn, "select price from ZX_BMS_BID_PRICE_V where entryid = ? and goodsid = ?"
+			Map<String, Object> bid = row(conn, "select price from ZX_BMS_BID_PRICE_V where entryid = ? and goodsid = ?"
 					+ " and zt = '正式' order by bidid desc", entryid, goodsid);
 			Object[] avg = new Object[6];
 			int[] months = { 12, 6, 3 };
 			for (int i = 0; i < 3; i++) {
-				Map<String, Object> s = first(conn, "select nvl(sum(d.goodsqty), 0) qty, nvl(sum(d.total_line), 0) total" + sales
+				Map<String, Object> s = row(conn, "select nvl(sum(d.goodsqty), 0) qty, nvl(sum(d.total_line), 0) total" + sales
 						+ " and d.goodsid = ? and h.confirmdate >= add_months(sysdate, ?)", customid, entryid, goodsid, -months[i]);
 				BigDecimal n = BigDecimal.valueOf(months[i]);
 				avg[i] = zero(s.get("QTY")).divide(n, 0, RoundingMode.HALF_UP);
@@ -382,10 +385,10 @@ public class EOTProcedures {
 					bid == null ? null : bid.get("PRICE"), avg[0], avg[1], avg[2], avg[3], avg[4], avg[5],
 					dtl.get("CUSTOMERINFODTLID"));
 		}
-		Map<String, Object> lastSale = first(conn, "select max(h.confirmdate) lastdate" + sales, customid, entryid);
+		Map<String, Object> lastSale = row(conn, "select max(h.confirmdate) lastdate" + sales, customid, entryid);
 		Object days = null;
 		if (lastSale != null && lastSale.get("LASTDATE") != null) {
-			days = first(conn, "select datediff('DAY', cast(? as timestamp), sysdate) days from dual", lastSale.get("LASTDATE"))
+			days = row(conn, "select datediff('DAY', cast(? as timestamp), sysdate) days from dual", lastSale.get("LASTDATE"))
 					.get("DAYS");
 		}
 		update(conn, "update bms_sacustomerinfo_doc set"
@@ -407,16 +410,16 @@ public class EOTProcedures {
 	 */
 	public static ResultSet spZxInsertSadoc(Connection conn, Long sarecid, String message) throws SQLException {
 		int[] types = { Types.BIGINT, Types.VARCHAR };
-		if (columnList(conn)) {
+		if (columnsOnly(conn)) {
 			return result(types);
 		}
-		if (first(conn, "select 1 from bms_sa_rec_doc where sarecid = ?", sarecid) == null) {
+		if (row(conn, "select 1 from bms_sa_rec_doc where sarecid = ?", sarecid) == null) {
 			return result(types, sarecid, "没有找到收款单" + sarecid);
 		}
 		for (Map<String, Object> s : rows(conn, "select d.salesid, sum(nvl(r.total_line, 0)) money from bms_sa_rec_dtl r,"
 				+ " bms_sa_dtl d where r.sarecid = ? and d.salesdtlid = r.salesdtlid and nvl(r.invalidflag, 0) = 0"
 				+ " group by d.salesid order by d.salesid", sarecid)) {
-			if (first(conn, "select 1 from BMS_SALES_TO_REC where salesid = ? and sarecid = ?", s.get("SALESID"), sarecid) == null) {
+			if (row(conn, "select 1 from BMS_SALES_TO_REC where salesid = ? and sarecid = ?", s.get("SALESID"), sarecid) == null) {
 				update(conn, "insert into BMS_SALES_TO_REC (id, salesid, sarecid, money) values (BMS_SALES_TO_REC_SEQ.nextval, ?, ?, ?)",
 						s.get("SALESID"), sarecid, s.get("MONEY"));
 			}
@@ -435,10 +438,10 @@ public class EOTProcedures {
 	 */
 	public static ResultSet spZxBdsupplygoodsRecord(Connection conn, Long recordid, String message) throws SQLException {
 		int[] types = { Types.BIGINT, Types.VARCHAR };
-		if (columnList(conn)) {
+		if (columnsOnly(conn)) {
 			return result(types);
 		}
-		Map<String, Object> doc = first(conn, "select recordid, entryid, usestatus, inputmanid from BD_SUPPLYERGOODS_DOC"
+		Map<String, Object> doc = row(conn, "select recordid, entryid, usestatus, inputmanid from BD_SUPPLYERGOODS_DOC"
 				+ " where recordid = ?", recordid);
 		if (doc == null) {
 			return result(types, recordid, "没有找到供应商品种记录" + recordid);
@@ -453,7 +456,7 @@ public class EOTProcedures {
 		}
 		for (Map<String, Object> line : lines) {
 			if (line.get("SUPPLYID") == null
-					|| first(conn, "select 1 from BD_SUPPLYER where supplyid = ?", line.get("SUPPLYID")) == null) {
+					|| row(conn, "select 1 from BD_SUPPLYER where supplyid = ?", line.get("SUPPLYID")) == null) {
 				return result(types, recordid, "第" + line.get("RECORDNO") + "行的供应商" + line.get("SUPPLYID") + "不存在");
 			}
 			if (line.get("GOODSID") == null && line.get("GOODSNAME") == null) {
@@ -464,7 +467,7 @@ public class EOTProcedures {
 		Object inputman = doc.get("INPUTMANID");
 		for (Map<String, Object> line : lines) {
 			Object goodsid = line.get("GOODSID");
-			if (goodsid == null || first(conn, "select 1 from BD_GOODS where goodsid = ?", goodsid) == null) {
+			if (goodsid == null || row(conn, "select 1 from BD_GOODS where goodsid = ?", goodsid) == null) {
 				if (goodsid == null) {
 					goodsid = nextval(conn, "BD_GOODS_SEQ");
 				}
@@ -500,10 +503,10 @@ public class EOTProcedures {
 	 */
 	public static ResultSet spZxTaxeAdjust(Connection conn, Long docid, String message) throws SQLException {
 		int[] types = { Types.BIGINT, Types.VARCHAR };
-		if (columnList(conn)) {
+		if (columnsOnly(conn)) {
 			return result(types);
 		}
-		Map<String, Object> doc = first(conn, "select usestatus from BMS_SUTAXEADJ_DOC where docid = ?", docid);
+		Map<String, Object> doc = row(conn, "select usestatus from BMS_SUTAXEADJ_DOC where docid = ?", docid);
 		if (doc == null) {
 			return result(types, docid, "没有找到调整单" + docid);
 		}
@@ -516,7 +519,7 @@ public class EOTProcedures {
 		}
 		List<Object[]> changes = new ArrayList<Object[]>();
 		for (Map<String, Object> dtl : dtls) {
-			Map<String, Object> line = first(conn, "select sudocdtlid, unitprice, goodsqty, taxrate from bms_su_dtl"
+			Map<String, Object> line = row(conn, "select sudocdtlid, unitprice, goodsqty, taxrate from bms_su_dtl"
 					+ " where sudocdtlid = ?", dtl.get("SUDOCDTLID"));
 			if (line == null) {
 				return result(types, docid, "没有找到采购细单" + dtl.get("SUDOCDTLID"));
@@ -584,7 +587,7 @@ public class EOTProcedures {
 	 * sent. Returns the number of lines sent.
 	 */
 	public static int genWmsSuOrder(Connection conn, Long id) throws SQLException {
-		boolean doc = first(conn, "select 1 from bms_su_con_doc where suconid = ?", id) != null;
+		boolean doc = row(conn, "select 1 from bms_su_con_doc where suconid = ?", id) != null;
 		String which = doc ? "a.srcno = ?" : "a.srcdtlno = ?";
 		List<Map<String, Object>> lines = rows(conn, "select * from EOT_INORDER_INF_V a where a.operationtype = 1 and " + which
 				+ " order by a.srcdtlno", id);
@@ -624,7 +627,7 @@ public class EOTProcedures {
 		for (Map<String, Object> tmp : tmps) {
 			for (Map<String, Object> d : rows(conn, "select goodsdtlid, batchid, lotid, posid, goodsstatusid from bms_st_io_dtl_tmp"
 					+ " where inoutid = ?", tmp.get("INOUTID"))) {
-				Map<String, Object> qty = first(conn, "select count(*) n, nvl(sum(busiqty), 0) busiqty from bms_st_qty_lst"
+				Map<String, Object> qty = row(conn, "select count(*) n, nvl(sum(busiqty), 0) busiqty from bms_st_qty_lst"
 						+ " where storageid = ? and goodsid = ? and nvl(goodsdetailid, -1) = nvl(?, -1) and nvl(batchid, -1) = nvl(?, -1)"
 						+ " and nvl(lotid, -1) = nvl(?, -1) and nvl(posid, -1) = nvl(?, -1) and nvl(goodsstatusid, -1) = nvl(?, -1)",
 						tmp.get("STORAGEID"), tmp.get("GOODSID"), d.get("GOODSDTLID"), d.get("BATCHID"), d.get("LOTID"),
@@ -640,11 +643,6 @@ public class EOTProcedures {
 
 	// ------------------------------------------------------------------ helpers
 
-	/** H2 calls a function returning a result set once at prepare time, only for its columns */
-	static boolean columnList(Connection conn) throws SQLException {
-		return conn.getMetaData().getURL().startsWith("jdbc:columnlist:");
-	}
-
 	/** the OUT row: column i holds parameter i */
 	static ResultSet result(int[] types, Object... values) {
 		SimpleResultSet rs = new SimpleResultSet();
@@ -659,48 +657,6 @@ public class EOTProcedures {
 
 	private static SQLException error(String message) {
 		return new SQLException(message, "90000");
-	}
-
-	static List<Map<String, Object>> rows(Connection conn, String sql, Object... args) throws SQLException {
-		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-		try (PreparedStatement ps = prepare(conn, sql, args); ResultSet rs = ps.executeQuery()) {
-			ResultSetMetaData md = rs.getMetaData();
-			while (rs.next()) {
-				Map<String, Object> row = new LinkedHashMap<String, Object>();
-				for (int i = 1; i <= md.getColumnCount(); i++) {
-					row.put(md.getColumnLabel(i).toUpperCase(), rs.getObject(i));
-				}
-				list.add(row);
-			}
-		}
-		return list;
-	}
-
-	static Map<String, Object> first(Connection conn, String sql, Object... args) throws SQLException {
-		List<Map<String, Object>> list = rows(conn, sql, args);
-		return list.isEmpty() ? null : list.get(0);
-	}
-
-	static int update(Connection conn, String sql, Object... args) throws SQLException {
-		try (PreparedStatement ps = prepare(conn, sql, args)) {
-			return ps.executeUpdate();
-		}
-	}
-
-	private static PreparedStatement prepare(Connection conn, String sql, Object... args) throws SQLException {
-		PreparedStatement ps = conn.prepareStatement(sql);
-		for (int i = 0; i < args.length; i++) {
-			Object a = args[i];
-			if (a instanceof java.util.Date && !(a instanceof java.sql.Date) && !(a instanceof Timestamp)) {
-				a = new Timestamp(((java.util.Date) a).getTime());
-			}
-			ps.setObject(i + 1, a);
-		}
-		return ps;
-	}
-
-	static Long nextval(Connection conn, String sequence) throws SQLException {
-		return num(first(conn, "select " + sequence + ".nextval id from dual").get("ID")).longValue();
 	}
 
 	static BigDecimal num(Object value) {

@@ -147,16 +147,7 @@ public class EOTSqlFunctions {
 			return null;
 		}
 		BigDecimal salesprice = dec(r.get("SALESPRICE"));
-		BigDecimal discount;
-		try (PreparedStatement ps = conn.prepareStatement("select get_sarecdiscount(?, ?, ?) from dual")) {
-			ps.setObject(1, r.get("ENTRYID"));
-			ps.setObject(2, r.get("CUSTOMID"));
-			ps.setObject(3, r.get("GOODSID"));
-			try (ResultSet rs = ps.executeQuery()) {
-				rs.next();
-				discount = rs.getBigDecimal(1);
-			}
-		}
+		BigDecimal discount = getSarecdiscount(conn, lng(r.get("ENTRYID")), lng(r.get("CUSTOMID")), lng(r.get("GOODSID")));
 		return salesprice.subtract(nvl(dec(r.get("BASEPRICE")))).subtract(nvl(dec(r.get("TAXESUNIT"))))
 				.subtract(nvl(dec(r.get("PRIVATEUNITPRICE1")))).subtract(nvl(dec(r.get("FH"))))
 				.subtract(nvl(dec(r.get("TC"))).multiply(salesprice)).subtract(nvl(discount).multiply(salesprice))

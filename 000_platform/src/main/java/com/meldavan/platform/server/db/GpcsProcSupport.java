@@ -1,5 +1,6 @@
 /*
- * Small JDBC helpers shared by the retail chain's stored packages (Gpcs*, Ngpcs*, RetailStqtyCutPk):
+ * Small JDBC helpers shared by the stored packages and procedures (Gpcs*, Ngpcs*, RetailStqtyCutPk,
+ * EOTProcedures, EOTCdProcedures):
  * bound queries and updates on the caller's connection, sequence values, and the one-row result set
  * by which a procedure hands back its OUT parameters (H2 reads OUT parameter n from column n).
  */

@@ -24,7 +24,6 @@ import org.activiti.engine.runtime.ProcessInstance;
 import org.activiti.engine.task.Task;
 import org.apache.commons.beanutils.PropertyUtils;
 import org.apache.log4j.Logger;
-import org.hibernate.NonUniqueObjectException;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.metadata.ClassMetadata;
@@ -229,21 +228,13 @@ public abstract class AbstractEOTService implements EOTService, ApplicationConte
 		}
 	}
 
+	/** 会话中已有同一主键的实体时，DAO 把它合并到那一实体上 */
 	public void update(EOTEntity entity) {
-		try {
-			getDao().update(entity);
-		} catch (NonUniqueObjectException e) {
-			// 会话中已有同一主键的实体：合并到它上面
-			getSession().merge(entity);
-		}
+		getDao().update(entity);
 	}
 
 	public void delete(EOTEntity entity) {
-		try {
-			getDao().delete(entity);
-		} catch (NonUniqueObjectException e) {
-			getDao().delete(getSession().merge(entity));
-		}
+		getDao().delete(entity);
 	}
 
 	public List findAll() {

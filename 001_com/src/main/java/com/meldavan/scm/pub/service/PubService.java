@@ -877,7 +877,7 @@ public abstract class PubService extends ErpService {
 		if (!wmsStarted(null)) {
 			return;
 		}
-		new StAdjResultHelper(this).stAdjFromErpResult(wmsadjid, result);
+		new WmsSendHelper(this).stAdjFromErpResult(wmsadjid, result);
 	}
 
 	public void delAdjustTmp(Long comefrom, Long sourceid) throws Exception {
@@ -1384,10 +1384,9 @@ public abstract class PubService extends ErpService {
 		return new PriceLookupHelper(this).getPriceWithPriceType(goodsid, priceid, entryid);
 	}
 
-	public Map getSaBasePrice(Long customid, Long goodsid, Long entryid, Long pricetype, Long agentid)
+	public Map getSaBasePrice(Long customid, Long agentid, Long entryid, Long goodsid, Long batchid)
 			throws Exception {
-		// the screens send (customid, agentid, entryid, goodsid, batchid) in this order (SalesShippingAction.getSaBasePrice)
-		return new SaCoreHelper(this).getSaBasePrice(customid, goodsid, entryid, pricetype, agentid);
+		return new SaCoreHelper(this).getSaBasePrice(customid, agentid, entryid, goodsid, batchid);
 	}
 
 	public Map getSaGoodsPrice(Customer customer, Goods goods, Entry entry) throws Exception {

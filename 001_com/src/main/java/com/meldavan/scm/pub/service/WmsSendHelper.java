@@ -661,6 +661,21 @@ public class WmsSendHelper {
 		return entry.getGoodsownerid();
 	}
 
+	/**
+	 * The ERP's answer to a stock adjustment the WMS pushed in (bms_st_adjust.wmsadjid): what became of it in the ERP
+	 * ("invalid" when the adjustment is voided)
+	 */
+	public void stAdjFromErpResult(Long wmsadjid, String result) throws Exception {
+		if (wmsadjid == null) {
+			throw new EOTException("没有WMS调整单ID，不能回执WMS！");
+		}
+		String path = wmsPath();
+		Map data = new HashMap();
+		data.put("STADJUSTID", wmsadjid);
+		data.put("RESULT", result);
+		answer(wms().stAdjFromErpResult(data, path));
+	}
+
 	private CallWmsWebservice wms() {
 		ApplicationContext context = EOTServerServlet.getApplicationContext();
 		return context == null ? new CallWmsWebservice() : (CallWmsWebservice) context.getBean("callWmsWebservice");

@@ -76,7 +76,7 @@ public class RetailSupplyHelper {
 							+ " posid = :posid, goodsstatusid = :goodsstatusid, total_line = nvl(placeprice * :goodsqty, total_line)"
 							+ " where placesupplydtlstid = :stid", q);
 				} else {
-					rowid = nextval("gpcs_placesupplydtl_st_seq");
+					rowid = service.getSeqValue("gpcs_placesupplydtl_st_seq");
 					q.put("newid", rowid);
 					dao().executeUpdate("insert into gpcs_placesupplydtl_st (placesupplydtlstid, placesupplydtlid, storageid, goodsqty,"
 							+ " placepriceid, unitprice, placeprice, total_line, pricemod, entryid, customid, settletypeid, placetype, invtype,"
@@ -86,17 +86,12 @@ public class RetailSupplyHelper {
 							+ " where placesupplydtlstid = :stid", q);
 				}
 				q.put("rowid", rowid);
-				q.put("seqid", nextval("gpcs_placesupplydtl_stdtl_seq"));
+				q.put("seqid", service.getSeqValue("gpcs_placesupplydtl_stdtl_seq"));
 				dao().executeUpdate("insert into gpcs_placesupplydtl_stdtl (seqid, placesupplydtlstid, lotid, batchid, posid, goodsstatusid)"
 						+ " values (:seqid, :rowid, :lotid, :batchid, :posid, :goodsstatusid)", q);
 			}
 			logger.info("配送单" + placesupplyid + "保管帐细单" + stid + "拆分为" + dtls.size() + "行");
 		}
-	}
-
-	private Long nextval(String sequence) throws Exception {
-		List<Map> l = dao().executeSelect("select " + sequence + ".nextval id from dual", new HashMap());
-		return new EOTMap(l.get(0)).getLong("id");
 	}
 
 	/**
